@@ -1,0 +1,7 @@
+package com.module.liboneclickvideo.bean;
+
+/**
+ * Empty type with no fields, so an instance carries no data.
+ */
+public class LoginBean {
+}

@@ -1,0 +1,142 @@
+package com.module.liboneclickvideo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.com.mobile.feedbacklib.R;
+import cn.com.mobile.feedbacklib.databinding.TitleLibLayoutBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.module.liboneclickvideo.BR;
+
+public class ActivityReportOkLibBindingImpl extends ActivityReportOkLibBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // 5 slots: 0 is the root LinearLayout, 1 is a RelativeLayout, 2 is the included title, 3 is
+    // time and 4 is fankui.
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    // The include sits inside slot 1, the RelativeLayout, not directly under the root.
+    sIncludes.setIncludes(1, 
+        new String[] {"title_lib_layout"},
+        new int[] {2},
+        new int[] {R.layout.title_lib_layout});
+    sViewsWithIds = new SparseIntArray();
+    // The id is fully qualified to this module because the imported R belongs to feedbacklib.
+    sViewsWithIds.put(com.module.liboneclickvideo.R.id.time, 3);
+    sViewsWithIds.put(com.module.liboneclickvideo.R.id.fankui, 4);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  private final RelativeLayout mboundView1;
+
+  public ActivityReportOkLibBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActivityReportOkLibBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // One observed local field, titles, seen as field 0 in onFieldChange.
+    super(bindingComponent, root, 1
+      , (SuperTextView) bindings[4]
+      , (TextView) bindings[3]
+      , (TitleLibLayoutBinding) bindings[2]
+      );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (RelativeLayout) bindings[1];
+    // Slot 1 also has no id yet is held, since it contains the include; its tag is cleared like
+    // the root's.
+    this.mboundView1.setTag(null);
+    // Registers titles as contained, so its rebinds run through this binding.
+    setContainedBinding(this.titles);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 is flag 1 (null), a full rebind. Titles is invalidated separately.
+        mDirtyFlags = 0x2L;
+    }
+    titles.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the included title counts as pending here.
+    if (titles.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The owner is forwarded so the title follows the same lifecycle.
+    titles.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeTitles((TitleLibLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeTitles(TitleLibLayoutBinding Titles, int fieldId) {
+    // Only a whole-object change of titles (BR._all) sets flag 0.
+    if (fieldId == BR._all) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // Flags are cleared under the lock first, so a change mid-pass marks the next one.
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(titles);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): titles
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

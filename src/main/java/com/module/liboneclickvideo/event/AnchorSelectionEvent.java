@@ -1,0 +1,7 @@
+package com.module.liboneclickvideo.event;
+
+/**
+ * Carries no data; posting it is the whole signal.
+ */
+public class AnchorSelectionEvent {
+}

@@ -1,0 +1,7 @@
+package com.module.liboneclickvideo.event;
+
+/**
+ * 微信支付刷新
+ */
+public class WXPayOkEvent {
+}

@@ -1,0 +1,23 @@
+package com.module.liboneclickvideo.mvp.view;
+
+import com.module.liboneclickvideo.bean.ConversationBean;
+import com.module.liboneclickvideo.bean.Msg;
+
+import java.util.List;
+
+/**
+ * Callbacks for conversation and message lists. update2 carries a position and its content.
+ */
+public interface MsgView {
+    void conversationList(List<ConversationBean> beans);
+
+    void msgList(List<Msg> beans);
+
+    void msgDetailList(List<Msg> beans);
+
+    void update();
+
+    void stop();
+
+    void update2(int position, String content);
+}

@@ -1,0 +1,7 @@
+package com.module.liboneclickvideo.utils;
+
+/*
+计费工具类
+ */
+public class ChargeUtils {
+}

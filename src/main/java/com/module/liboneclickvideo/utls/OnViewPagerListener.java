@@ -1,0 +1,12 @@
+package com.module.liboneclickvideo.utls;
+
+import android.view.View;
+
+/**
+ * Receives page release and page selection events together with the affected page view.
+ */
+public interface OnViewPagerListener {
+    void onPageRelease(boolean isNext, View view);
+
+    void onPageSelected(boolean isNext, View view);
+}
