@@ -1,0 +1,30 @@
+package com.module.liboneclickvideo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RatioAdapterLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout item;
+
+  @NonNull
+  public final TextView name;
+
+  protected RatioAdapterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon,
+      LinearLayout item,
+      TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.item = item;
+    this.name = name;
+  }
+}

@@ -1,0 +1,24 @@
+package com.module.liboneclickvideo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ReportTypeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemLl;
+
+  @NonNull
+  public final TextView title;
+
+  protected ReportTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout itemLl,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemLl = itemLl;
+    this.title = title;
+  }
+}
