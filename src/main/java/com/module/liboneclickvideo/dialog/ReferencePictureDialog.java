@@ -66,7 +66,7 @@ public class ReferencePictureDialog extends Dialog implements View.OnClickListen
     private void initBanners() {
         // The banner helper is created once and reused on later calls.
         if (bannersUtils == null) {
-            bannersUtils = new SoftWareBannersUtils<SoftwareBean>(getContext(), vpBranner, listBanners);
+            bannersUtils = new SoftWareBannersUtils<>(getContext(), vpBranner, listBanners);
         }
         bannersUtils.setSelectAnim2();
         vpBranner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
