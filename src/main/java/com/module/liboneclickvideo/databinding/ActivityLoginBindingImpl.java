@@ -1,0 +1,101 @@
+package com.module.liboneclickvideo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.liboneclickvideo.R;
+
+public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.phoneRl, 1);
+        sViewsWithIds.put(R.id.prologin3, 2);
+        sViewsWithIds.put(R.id.loginOther, 3);
+        sViewsWithIds.put(R.id.weixinRl, 4);
+        sViewsWithIds.put(R.id.prologin1, 5);
+        sViewsWithIds.put(R.id.qqRl, 6);
+        sViewsWithIds.put(R.id.prologin2, 7);
+        sViewsWithIds.put(R.id.agreeIv, 8);
+        sViewsWithIds.put(R.id.yonghu, 9);
+        sViewsWithIds.put(R.id.yingsi, 10);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[8]
+            , (TextView) bindings[3]
+            , (RelativeLayout) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[2]
+            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[4]
+            , (TextView) bindings[10]
+            , (TextView) bindings[9]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
