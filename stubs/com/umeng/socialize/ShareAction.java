@@ -3,6 +3,7 @@
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -74,7 +75,11 @@ public class ShareAction {
                 send.putExtra(Intent.EXTRA_TEXT, body.toString());
             }
             if (platform.getPackageName() != null) {
-                activity.startActivity(send.setPackage(platform.getPackageName()));
+                send.setPackage(platform.getPackageName());
+                if (send.resolveActivity(activity.getPackageManager()) == null) {
+                    throw new ActivityNotFoundException(platform + " app not installed");
+                }
+                activity.startActivity(send);
             } else {
                 activity.startActivity(Intent.createChooser(send, "分享到"));
             }
