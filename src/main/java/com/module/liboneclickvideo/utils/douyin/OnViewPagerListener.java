@@ -1,4 +1,4 @@
-package com.module.liboneclickvideo.utls;
+package com.module.liboneclickvideo.utils.douyin;
 
 import android.view.View;
 
