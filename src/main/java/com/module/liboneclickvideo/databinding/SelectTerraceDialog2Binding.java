@@ -1,0 +1,14 @@
+package com.module.liboneclickvideo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for select_terrace_dialog2. No code reads its views, so it holds only the root.
+ */
+public abstract class SelectTerraceDialog2Binding extends ViewDataBinding {
+  protected SelectTerraceDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
