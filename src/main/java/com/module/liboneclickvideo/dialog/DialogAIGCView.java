@@ -21,7 +21,7 @@ public class DialogAIGCView extends Dialog {
 
     public static DialogAIGCView createDialogNew(Activity activity) {
         DialogAIGCView dialog = new DialogAIGCView(activity);
-        PrivacyAigcLayoutBinding binding = PrivacyAigcLayoutBinding.inflate(activity.getLayoutInflater());
+        PrivacyAigcLayoutBinding binding = PrivacyAigcLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(false);
         binding.cancelTv.setOnClickListener(v -> dialog.dismiss());

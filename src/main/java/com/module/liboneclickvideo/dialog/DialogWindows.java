@@ -1,14 +1,16 @@
 package com.module.liboneclickvideo.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import com.module.liboneclickvideo.R;
 
 /**
- * Window set-up shared by the dialogs: full width, no decor padding, the given gravity and the
- * fade animation. Called from the constructors, so it is in place before show().
+ * Window set-up shared by the dialogs: full width and the fade animation; a centred dialog keeps
+ * 30dp clear on each side, a bottom sheet spans the screen. Called from the constructors, so it is
+ * in place before show().
  */
 final class DialogWindows {
     private DialogWindows() {
@@ -16,7 +18,8 @@ final class DialogWindows {
 
     static void setUp(Dialog dialog, int gravity) {
         Window window = dialog.getWindow();
-        window.getDecorView().setPadding(0, 0, 0, 0);
+        int side = gravity == Gravity.CENTER ? (int) (30 * dialog.getContext().getResources().getDisplayMetrics().density) : 0;
+        window.getDecorView().setPadding(side, 0, side, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = gravity;
