@@ -90,6 +90,9 @@ public interface IService {
     @GET("api/community")
     Observable<XResponse<AppListBean>> getAppList();
 
+    @GET("api/my/taskComplete")
+    Observable<XResponse> taskComplete(@QueryMap Map<String, String> map);
+
     @GET("api/mb/order")
     Observable<XResponse<List<RecordOrderBean>>> getPayRecordList(@QueryMap Map<String,String> map);
 

@@ -19,7 +19,7 @@ import retrofit2.HttpException;
 public class MyObserver<T> implements Observer<T> {
     public static final int CODE_LOGIN_EXPIRED = 401;
 
-    protected Context context;
+    private final Context context;
 
     public MyObserver(Context context) {
         this.context = context;

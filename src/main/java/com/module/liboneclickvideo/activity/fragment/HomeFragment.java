@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
                     jzvdStd = binding.recyclerView.getChildAt(0).findViewById(R.id.jzvdStd);
                     if (jzvdStd.getVisibility() == View.VISIBLE) {
                         if (jzvdStd.state != 5) {//5：播放中
-                            JZDataSource.looping = true;
+                            jzvdStd.jzDataSource.looping = true;
                             jzvdStd.startVideo();
                         }
                     } else {
@@ -201,7 +201,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
         if (hidden) {//隐藏  后台 和 其他切换
             if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
                 if (jzvdStd.state == 5) {
-                    JZDataSource.looping = false;
+                    jzvdStd.jzDataSource.looping = false;
                     Jzvd.goOnPlayOnPause();
                 }
             }
@@ -214,7 +214,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
         // Same pause as on hiding, applied when the fragment stops.
         if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
             if (jzvdStd.state == 5) {
-                JZDataSource.looping = false;
+                jzvdStd.jzDataSource.looping = false;
                 Jzvd.goOnPlayOnPause();
             }
         }

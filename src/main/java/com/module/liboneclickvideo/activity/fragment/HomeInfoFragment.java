@@ -187,9 +187,9 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
                 jzvdStd = binding.recyclerView.getChildAt(0).findViewById(R.id.jzvdStd);
                 if (jzvdStd.getVisibility() == View.VISIBLE) {
                     // Skips startVideo when the player already reports state 5.
-                    // JZDataSource.looping is static, so setting it affects every player.
+                    // Looping is set on this player's own data source.
                     if (jzvdStd.state != 5) {
-                        JZDataSource.looping = true;
+                        jzvdStd.jzDataSource.looping = true;
                         jzvdStd.startVideo();
                     }
                 } else {
@@ -206,9 +206,9 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
-                // Pauses only a visible player in state 5, clearing the static looping flag first.
+                // Pauses only a visible player in state 5, clearing its looping flag first.
                 if (jzvdStd.state == 5) {
-                    JZDataSource.looping = false;
+                    jzvdStd.jzDataSource.looping = false;
                     JzvdStd.goOnPlayOnPause();
                 }
             }
@@ -221,7 +221,7 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
         // Same pause rule as onHiddenChanged, applied when the fragment stops.
         if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
             if (jzvdStd.state == 5) {
-                JZDataSource.looping = false;
+                jzvdStd.jzDataSource.looping = false;
                 JzvdStd.goOnPlayOnPause();
             }
         }

@@ -77,9 +77,9 @@ public class ConsumptionRecordActivity extends ActivityBase implements View.OnCl
 
     public void pictureOrder() {
         IService service = RetrofitUtil.getRetrofitUtil().getRetrofitToken(AppData.BaseUrl).create(IService.class);
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("pageNum", pageNumber);
-        map.put("pageSize", 10);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", String.valueOf(pageNumber));
+        map.put("pageSize", "10");
         service.getPayRecordList(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<List<RecordOrderBean>>>(context) {
