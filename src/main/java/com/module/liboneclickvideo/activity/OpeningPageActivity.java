@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.com.mobile.networklib.network.MyObserver;
 import cn.com.mobile.networklib.network.RetrofitUtil;
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
 import cn.com.mobile.networklib.network.XResponse;
 
 import com.bumptech.glide.Glide;
@@ -84,6 +85,12 @@ public class OpeningPageActivity extends AppCompatActivity implements AdvertView
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_opening_page);
         DensityUtil.statusBarHide(this);
+        // Until the privacy policy is accepted (recorded as "yinsidoushu" 3), only the consent
+        // dialog runs; accepting leaves the splash at once.
+        if ((int) SharedPreferencesUtils.getParam(this, "yinsidoushu", 0) != 3) {
+            initDialog();
+            return;
+        }
 
         // Logged-in users need the channel jump config before the splash flow. The request is
         // skipped when App.channelBean is already set, and users who are not logged in never fetch
@@ -157,6 +164,7 @@ public class OpeningPageActivity extends AppCompatActivity implements AdvertView
         dialog.setOnYListening(new DialogPrivacyView.OnYListening() {
             @Override
             public void onClick() {
+                SharedPreferencesUtils.setParam(OpeningPageActivity.this, "yinsidoushu", 3);
                 // Accepting leaves after 100 ms through message 1. Declining opens the first and
                 // then the second follow-up dialog. Confirming either one reopens this dialog, and
                 // declining the last one closes the app screen without navigating.
