@@ -42,6 +42,8 @@ import java.util.zip.DeflaterOutputStream;
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final int EXPIRED = 401;
+    /** Lifetimes of an access and a refresh token. */
+    static final long ACCESS_TTL_MS = 7L * 24 * 3600 * 1000, REFRESH_TTL_MS = 30L * 24 * 3600 * 1000;
     static final Object STREAMED = new Object();
 
     interface H { Object handle(Req r) throws Exception; }
@@ -84,7 +86,7 @@ public class BackendServer {
         public String id, phone, name, icon, isDisable = "0", verification = "", expirationDate = "";
         public int loginType, userType;
         public long restPower;
-        transient String password, openid, inviterId, deviceNo, channelCode;
+        public transient String password, openid, inviterId, deviceNo, channelCode;
         transient final Map<String, int[]> tasks = new HashMap<>(); // task id -> {type, completedNumb}
     }
 
@@ -97,11 +99,17 @@ public class BackendServer {
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    final Map<String, Long> tokenEnds = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, int[]> appStats = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>(), reports = new ArrayList<>();
-    JsonObject seed;
+    /** Catalogue data from seed.json (a test may change it before the app reads it). */
+    public JsonObject seed;
+    /** Moves the stand-in's clock (token expiry) forward: a test's way to let time pass. */
+    public volatile long laterMs;
+
+    long clock() { return System.currentTimeMillis() + laterMs; }
     /** Pause between the pieces of a streamed chat reply. */
     public volatile long chatDelayMs = 30;
     private final int requestedPort;
@@ -224,8 +232,15 @@ public class BackendServer {
     User userByToken(HttpExchange ex) {
         String t = ex.getRequestHeaders().getFirst("Authorization");
         if (t == null) return null;
-        String id = accessTokens.get(t.replaceFirst("^Bearer ", "").trim());
+        String id = live(accessTokens, t.replaceFirst("^Bearer ", "").trim());
         return id == null ? null : users.get(id);
+    }
+
+    /** The user id of a token that has not expired; an expired token is forgotten. */
+    String live(Map<String, String> tokens, String t) {
+        Long end = tokenEnds.get(t);
+        if (end != null && end < clock()) { tokens.remove(t); tokenEnds.remove(t); }
+        return tokens.get(t);
     }
 
     private static Req parse(HttpExchange ex, String path) throws IOException {
@@ -402,8 +417,9 @@ public class BackendServer {
             return thirdParty(r, type + ":" + r.s("openid"), type, r.s("name", type == 2 ? "QQ用户" : "微信用户"), r.s("icon"));
         });
         on("GET api/token/refresh", false, r -> {
-            String t = r.ex.getRequestHeaders().getFirst("Authorization");
-            String id = t == null ? null : refreshTokens.remove(t.replaceFirst("^Bearer ", "").trim());
+            String t = String.valueOf(r.ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("^Bearer ", "").trim();
+            String id = live(refreshTokens, t);
+            refreshTokens.remove(t);
             if (id == null || !users.containsKey(id)) return err(EXPIRED, "登录已过期，请重新登录");
             // the used refresh token is spent; the old access token stays valid for calls already under way
             return signIn(users.get(id));
@@ -431,6 +447,7 @@ public class BackendServer {
     private Object sendCode(Req r) {
         String phone = r.s("phone");
         if (phone == null || !phone.matches("1\\d{10}")) return err(500, "请输入正确的手机号");
+        if ("1".equals(r.s("type")) && user(phone) == null) return err(500, "该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         log("SMS code for " + phone + ": " + code);
@@ -472,6 +489,8 @@ public class BackendServer {
         String access = token(), refresh = token();
         accessTokens.put(access, u.id);
         refreshTokens.put(refresh, u.id);
+        tokenEnds.put(access, clock() + ACCESS_TTL_MS);
+        tokenEnds.put(refresh, clock() + REFRESH_TTL_MS);
         o.addProperty("access_token", access);
         o.addProperty("refresh_token", refresh);
         return o;

@@ -1,5 +1,5 @@
 // Stand-in for the QQ Open SDK (com.tencent.tauth / com.tencent.connect), which no registry serves.
-// There is no QQ client to sign in with: login reports that the user cancelled, so the app's other
+// There is no QQ client to sign in with: login reports that QQ is not installed, so the app's other
 // sign-in ways are used.
 package com.tencent.tauth;
 
@@ -24,7 +24,7 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
-        listener.onCancel();
+        listener.onError(new UiError(-1, "QQ未安装", null));
     }
 
     /** Login never starts an activity, so a result handed here only closes the request. */

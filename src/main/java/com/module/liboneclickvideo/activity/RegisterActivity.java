@@ -138,7 +138,7 @@ public class RegisterActivity extends ActivityBase implements View.OnClickListen
                 binding.biy.setBackgroundResource(R.mipmap.password_guan);
             } else {
                 isShow = true;
-                binding.passwordEt.setInputType(8194);
+                binding.passwordEt.setInputType(145);
                 binding.biy.setBackgroundResource(R.mipmap.password_kai);
             }
         } else if (i == R.id.biy1) {
@@ -148,7 +148,7 @@ public class RegisterActivity extends ActivityBase implements View.OnClickListen
                 binding.biy1.setBackgroundResource(R.mipmap.password_guan);
             } else {
                 isShow1 = true;
-                binding.passwordEt1.setInputType(8194);
+                binding.passwordEt1.setInputType(145);
                 binding.biy1.setBackgroundResource(R.mipmap.password_kai);
             }
         } else if (i == R.id.verificationCodeTv) {

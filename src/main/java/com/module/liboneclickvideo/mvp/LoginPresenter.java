@@ -51,6 +51,7 @@ public class LoginPresenter {
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofit(AppData.BaseUrl).create(IService.class);
         HashMap<String,String> map=new HashMap<>();
         map.put("phone",phone);
+        map.put("type",String.valueOf(type));
 
         iService.verificationcode(
                 map
