@@ -53,6 +53,7 @@ public class SignInTest extends AppRun {
             tap(login, id);
             assertEquals(AGREE, ShadowToast.getTextOfLatestToast());
         }
+        assertNull(shadowOf(login).getNextStartedActivity());
         tap(login, R.id.agreeIv);
         tap(login, R.id.phoneRl);
         Activity sms = next(login);
@@ -160,9 +161,10 @@ public class SignInTest extends AppRun {
 
     @Test
     public void frozenAccountIsToldAtStart() throws Exception {
-        next(signIn(PHONE));
+        signIn(PHONE);
         server.user(PHONE).isDisable = "1";
         Activity main = launch();
+        assertTrue(main instanceof MainActivity);
         await(() -> dialog() instanceof DongjieDialog && dialog().isShowing());
         dialog().findViewById(R.id.exitTv).performClick();
         assertTrue(main.isFinishing());
