@@ -99,6 +99,7 @@ public class BackendServer {
     final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
+    final Map<String, JsonObject> lastBodies = new HashMap<>();
     final Map<String, int[]> appStats = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>(), reports = new ArrayList<>();
     JsonObject seed;
@@ -150,6 +151,9 @@ public class BackendServer {
     /** The last SMS code made up for this phone (also written to the log), or null. */
     public synchronized String lastCode(String phone) { return codes.get(phone); }
 
+    /** The body of the last request to "METHOD path" (JSON, form or multipart fields), or null. */
+    public synchronized JsonObject lastBody(String key) { return lastBodies.get(key); }
+
     /** The live record of the user with this phone, or null. */
     public synchronized User user(String phone) {
         for (User u : users.values()) if (phone != null && phone.equals(u.phone)) return u;
@@ -197,6 +201,7 @@ public class BackendServer {
                 if (e.getKey().endsWith("/*") && key.startsWith(e.getKey().substring(0, e.getKey().length() - 1))) rt = e.getValue();
             if (rt == null) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
             Req r = parse(ex, path);
+            synchronized (this) { lastBodies.put(key, r.body); }
             Object out;
             if (rt.stream) out = rt.h.handle(r);
             else synchronized (this) {

@@ -85,7 +85,7 @@ final class Creation {
             if ("1".equals(r.user.isDisable)) return err(500, "账号已冻结");
             int count = f.get("type").getAsInt() >= 3 ? Math.max(1, Math.min(4, r.i("imgCount", 1))) : 1;
             long cost = f.get("power").getAsLong() * count;
-            Res gate = charge(r.user, f, cost);
+            Res gate = charge(r.user, cost);
             if (gate != null) return gate;
             Work w = newWork(r, f);
             w.cueWord = r.s("content", "");
@@ -101,7 +101,7 @@ final class Creation {
             JsonObject f = function(r.s("functionId"));
             if (f == null) return err(500, "功能不存在");
             if (blank(r.s("outcome"))) return err(500, "模板不存在");
-            Res gate = charge(r.user, f, f.get("power").getAsLong());
+            Res gate = charge(r.user, f.get("power").getAsLong());
             if (gate != null) return gate;
             Work w = newWork(r, f);
             w.cueWord = r.s("cueWord", "");
@@ -143,10 +143,10 @@ final class Creation {
         });
     }
 
-    /** Points are spent on every creation; short of points: 233 (single purchase offered) or 203 (member centre). */
-    private Res charge(User u, JsonObject f, long cost) {
+    /** Points are spent on every creation; short of points: 203 (member centre) for a non-member, 233 (single purchase) for a member. */
+    private Res charge(User u, long cost) {
         if (u.restPower >= cost) { u.restPower -= cost; return null; }
-        return err(blank(f.get("price").getAsString()) ? 203 : 233, "积分不足，请开通会员");
+        return u.userType >= 2 ? err(233, "积分不足，可单次购买") : err(203, "积分不足，请开通会员");
     }
 
     private Work newWork(Req r, JsonObject f) {

@@ -242,17 +242,18 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
         });
 
 
-        // ratio is taken once from the first entry of the picture ratio list and is sent as it is.
+        // The default is the first chip; a chip tap sends its own value.
         ratio = ((RatioBean) StringUtils.getPicRatioList().get(0)).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        RatioAdapter ratioHaiLuoAdapter = new RatioAdapter(getActivity(),StringUtils.getRatioList());
+        RatioAdapter ratioHaiLuoAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());
         binding.recyclerView.setAdapter(ratioHaiLuoAdapter);
         ratioHaiLuoAdapter.setOnClickListening(new RatioAdapter.OnClickListening() {
             @Override
             public void onClick(int position) {
                 ratioHaiLuoAdapter.setPosition(position);
                 position1 = position;
+                ratio = StringUtils.getPicRatioList().get(position).ratio;
             }
         });
 
@@ -265,6 +266,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
             public void onClick(int position) {
                 copiesHaiLuoAdapter.setPosition(position);
                 position2 = position;
+                imgCount = position + 1;
             }
         });
     }

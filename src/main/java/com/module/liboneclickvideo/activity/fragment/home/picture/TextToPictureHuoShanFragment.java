@@ -55,7 +55,7 @@ import java.util.Random;
 
 /**
  * Text-to-picture screen. On submit it either saves the chosen template's existing image (manner
- * 2) or asks for a new generation. When a reference image is set (specific 1), the image is
+ * 2) or asks for a new generation. When a reference image is set (specific 1 or 2), the image is
  * uploaded first and the generation request is sent from ossSucceed.
  */
 public class TextToPictureHuoShanFragment extends Fragment implements View.OnClickListener {
@@ -77,7 +77,7 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
     HashMap hashMap = new HashMap();
     TemplatesBean bean;
     /**
-     * Reference strength, 0 to 100. It is sent as progress / 100, so 50 becomes 0.5.
+     * Reference strength, 0 to 100. Sent as progress / 100 (智能参考) or progress / 10 (角色特征).
      */
     public float progress = 50;
     /**
@@ -136,7 +136,8 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
         // ReferencePictureSettingsActivity.
         LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, msg -> {
             if (msg.type == 0) {
-                specific = 1;
+                // A picture picked again in the settings comes back as 0 and counts as 智能参考.
+                specific = Math.max(1, msg.specific);
                 binding.close.setVisibility(View.VISIBLE);
                 ImageLoad.loadImage(getContext(), msg.path, binding.picture);
                 path = msg.path;
@@ -148,10 +149,10 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
             public void ossSucceed(String path) {
                 // If the reference image was closed while the upload ran, specific is 0 and no
                 // request is sent.
-                if (specific == 1) {
+                if (specific > 0) {
                     // The uploaded path from the callback is sent, not the local path field.
                     hashMap.put("referenceImage", path);
-                    hashMap.put("scale", progress / 100);
+                    hashMap.put("scale", specific == 2 ? progress / 10 : progress / 100);
                     functionPresenter.airecordCreateHuoShan(hashMap);
                 }
             }
@@ -314,7 +315,7 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
                 hashMap.put("imgCount", imgCount);
                 // With a reference image, the request is sent later from ossSucceed once the
                 // upload finishes.
-                if (specific == 1) {
+                if (specific > 0) {
                     ossPresenter.ossUpload(path);
                 } else {
                     functionPresenter.airecordCreateHuoShan(hashMap);

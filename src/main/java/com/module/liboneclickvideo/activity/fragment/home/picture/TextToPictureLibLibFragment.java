@@ -134,12 +134,11 @@ public class TextToPictureLibLibFragment extends Fragment implements View.OnClic
     private RatioAdapter ratioAdapter;
 
     private void initRecyclerView() {
-        // The ratio shown comes from getRatioList, but the value sent comes from
-        // getPicRatioListLib at the same index. Both lists must keep the same order and length.
+        // The chips show getPicRatioListLib, the list whose value is sent.
         ratio = StringUtils.getPicRatioListLib().get(0).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        ratioAdapter = new RatioAdapter(getActivity(), StringUtils.getRatioList());
+        ratioAdapter = new RatioAdapter(getActivity(), StringUtils.getPicRatioListLib());
         binding.recyclerView.setAdapter(ratioAdapter);
         ratioAdapter.setOnClickListening(position -> {
             ratioAdapter.setPosition(position);

@@ -314,6 +314,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
+        ratio = StringUtils.getRatioList().get(0).size;
         RatioAdapter adapter = new RatioAdapter(getActivity(), StringUtils.getRatioList());
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnClickListening(new RatioAdapter.OnClickListening() {
@@ -321,6 +322,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
             public void onClick(int position) {
                 adapter.setPosition(position);
                 position1 = position;
+                ratio = StringUtils.getRatioList().get(position).size;
             }
         });
 
@@ -476,6 +478,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
                         hashMap.put("firstAndLastFrames", 0);
                     }
                     hashMap.put("content", describe);
+                    hashMap.put("ratio", ratio);
                     hashMap.put("specific", specific);
                     // imgCount is never changed in this class, so it is always sent as 1.
                     hashMap.put("imgCount", imgCount);
