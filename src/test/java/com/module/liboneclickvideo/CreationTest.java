@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -40,6 +41,7 @@ import com.module.liboneclickvideo.activity.my.MemberCenterActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CreationTest extends AppRun {
     private static final String PHONE = "13800000007";
     private static final String CREATE = "POST api/airecord/create";
+    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G'};
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private FragmentActivity main;
 
@@ -125,7 +128,7 @@ public class CreationTest extends AppRun {
         ShadowActivity.PermissionsRequest asked = shadowOf(picture).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         picture.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        pick(picture, file("a.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 100));
+        pick(picture, file("a.png", PNG, 100));
         await(() -> page.findViewById(R.id.close).getVisibility() == View.VISIBLE);
         tapItem(page.findViewById(R.id.recyclerView), "4:3", R.id.item);
         tapItem(page.findViewById(R.id.recyclerView1), "3", R.id.item);
@@ -184,12 +187,19 @@ public class CreationTest extends AppRun {
         tapItem(dialog().findViewById(R.id.recyclerView), "Turbo图生视频", R.id.itemLl);
         View page = page(video, PicToVideoTurboFragment.class);
         tap(page.findViewById(R.id.firstLastFrameBtn));
-        for (int slot : new int[]{R.id.uploadPictures2, R.id.uploadPictures3}) {
-            tap(page.findViewById(slot));
-            tap(dialog().findViewById(R.id.tab1));
-            pick(video, file(slot + ".png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 100));
-            await(() -> page.findViewById(slot == R.id.uploadPictures2 ? R.id.close2 : R.id.close3).getVisibility() == View.VISIBLE);
-        }
+        tap(page.findViewById(R.id.uploadPictures2));
+        tap(dialog().findViewById(R.id.tab1));
+        pick(video, file("first.png", PNG, 100));
+        await(() -> page.findViewById(R.id.close2).getVisibility() == View.VISIBLE);
+        tap(page.findViewById(R.id.uploadPictures3));
+        tap(dialog().findViewById(R.id.tab2));
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("/cache/", shot.getPath().substring(0, 7));
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), shot.getPath().substring(7)).toPath(), PNG);
+        shadowOf(video).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> page.findViewById(R.id.close3).getVisibility() == View.VISIBLE);
         tapItem(page.findViewById(R.id.recyclerView), "16:9", R.id.item);
         type(page, "从春天到冬天");
         tap(page.findViewById(R.id.submit));
@@ -233,8 +243,7 @@ public class CreationTest extends AppRun {
         assertEquals("请上传jpg或png格式的图片", ShadowToast.getTextOfLatestToast());
         tap(page.findViewById(R.id.uploadPictures));
         tap(dialog().findViewById(R.id.tab1));
-        pick(picture, file("d.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 10L * 1024 * 1024 + 1));
-        await(() -> true);
+        pick(picture, file("d.png", PNG, 10L * 1024 * 1024 + 1));
         assertEquals(View.GONE, page.findViewById(R.id.close).getVisibility());
         assertNull(server.lastBody("POST api/files/upload"));
         assertNull(server.lastBody(CREATE));
@@ -275,28 +284,40 @@ public class CreationTest extends AppRun {
         assertEquals("雨中的霓虹街道", server.lastBody(CREATE).get("content").getAsString());
     }
 
+    @Test
+    public void frozenAccountCannotOpenTheGenerators() throws Exception {
+        Session.signIn(server, PHONE);
+        server.user(PHONE).isDisable = "1";
+        start();
+        tap(main.findViewById(R.id.oneclickimagegeneration));
+        assertEquals("无法使用功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Signs in, starts the app from its launcher and opens a creation entry; waits for its model title. */
     private FragmentActivity entry(int button, String title) throws Exception {
         Session.signIn(server, PHONE);
-        ActivityController<OpeningPageActivity> splash = Robolectric.buildActivity(OpeningPageActivity.class).setup();
-        opened.add(splash);
-        await(() -> splash.get().isFinishing());
-        main = open();
-        await(() -> App.user != null);
-        tap(main.findViewById(R.id.creation));
+        start();
         tap(main.findViewById(button));
         FragmentActivity screen = open();
         await(() -> title.equals(((TextView) screen.findViewById(R.id.title)).getText().toString()));
         return screen;
     }
 
+    /** From the launcher to the creation tab. */
+    private void start() throws Exception {
+        ActivityController<OpeningPageActivity> splash = Robolectric.buildActivity(OpeningPageActivity.class).setup();
+        opened.add(splash);
+        await(() -> splash.get().isFinishing());
+        main = open();
+        await(() -> App.user != null);
+        tap(main.findViewById(R.id.creation));
+    }
+
     private static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
-            await(() -> true);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return intent;
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @SuppressWarnings("unchecked")
