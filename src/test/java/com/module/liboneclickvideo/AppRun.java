@@ -14,14 +14,21 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import cn.com.mobile.networklib.network.RetrofitUtil;
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
+import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.bean.User;
+import com.module.liboneclickvideo.utils.SpUtils;
 
 /** Test base: a backend stand-in per test, the app pointed at it, and helpers to drive screens. */
 public abstract class AppRun {
@@ -96,5 +103,27 @@ public abstract class AppRun {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Signs phone in through the backend's SMS-code login (after consent) and stores the session as LoginPresenter does. */
+    public void signIn(String phone) {
+        IService api = RetrofitUtil.getRetrofitUtil().getRetrofit(AppData.BaseUrl).create(IService.class);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        api.verificationcode(map).blockingFirst();
+        map.put("code", server.lastCode(phone));
+        User session = api.loginNew(RetrofitUtil.getRetrofitUtil().getTypeToBody(map)).blockingFirst().data;
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "yinsidoushu", 3);
+        SpUtils.setLogin(true);
+        AppData.setIsToken(session.access_token);
+        AppData.setIsRefreshToken(session.refresh_token);
+        AppData.setifLogin(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    /** Starts the app from its launcher and returns the screen the splash hands over to. */
+    public static Activity launch() throws ClassNotFoundException {
+        Activity splash = Robolectric.buildActivity(OpeningPageActivity.class).setup().get();
+        await(splash::isFinishing);
+        return next(splash);
     }
 }
