@@ -101,7 +101,9 @@ public class BackendServer {
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, int[]> appStats = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>(), reports = new ArrayList<>();
-    JsonObject seed;
+    final List<String> feedback = new ArrayList<>();
+    /** Catalogue data from seed.json, loaded by start(); tests may change it. */
+    public JsonObject seed;
     /** Pause between the pieces of a streamed chat reply. */
     public volatile long chatDelayMs = 30;
     private final int requestedPort;
@@ -155,6 +157,12 @@ public class BackendServer {
         for (User u : users.values()) if (phone != null && phone.equals(u.phone)) return u;
         return null;
     }
+
+    /** The feedback kept, as "userId: text", oldest first. */
+    public synchronized List<String> feedback() { return new ArrayList<>(feedback); }
+
+    /** {exposures, clicks} logged for the recommended app with this id. */
+    public synchronized int[] appStats(String id) { return appStats.getOrDefault(id, new int[2]).clone(); }
 
     void log(String s) { System.out.println("[backend] " + s); }
 
@@ -508,6 +516,12 @@ public class BackendServer {
             return ok(null);
         });
         on("POST api/community/click", true, r -> { appStats.computeIfAbsent(r.s("id", ""), k -> new int[2])[1]++; return ok(null); });
+        on("POST api/feedback", true, r -> {
+            if (blank(r.s("content"))) return err(500, "请输入反馈内容");
+            feedback.add(r.user.id + ": " + r.s("content").trim());
+            log("feedback from " + r.user.id + ": " + r.s("content"));
+            return ok(null);
+        });
         on("GET api/report/reportType", true, r -> seed.get("reportTypes"));
         on("POST api/report/add", true, r -> {
             if (r.i("type", 0) == 0) return err(500, "请选择举报类型");

@@ -2,6 +2,7 @@ package com.module.liboneclickvideo;
 
 import android.app.Application;
 
+import cn.com.mobile.feedbacklib.FeedbackActivity;
 import cn.com.mobile.networklib.network.AppLib;
 import cn.com.mobile.networklib.network.MyObserver;
 import cn.com.mobile.networklib.network.RetrofitUtil;
@@ -39,6 +40,7 @@ public class App extends Application {
         SpUtils.init(this);
         AppLib.init(this);
         TTAdManagerHolder.init(this);
+        FeedbackActivity.baseUrl = () -> BaseUrl;
     }
 
     /** Fetches the channel switches into channelBean. */

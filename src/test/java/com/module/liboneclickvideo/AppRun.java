@@ -126,4 +126,11 @@ public abstract class AppRun {
         await(splash::isFinishing);
         return next(splash);
     }
+
+    /** Clicks once the app's double-tap guard (OnClickUtil) has passed, then runs what the click posted. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

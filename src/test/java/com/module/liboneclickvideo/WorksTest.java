@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import com.module.liboneclickvideo.activity.fragment.WorksFragment;
 import com.module.liboneclickvideo.activity.home.VideoPicActivity;
 import com.module.liboneclickvideo.activity.home.WorkOkActivity;
 
-import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -151,12 +149,5 @@ public class WorksTest extends AppRun {
         RecyclerView view = page.findViewById(list);
         await(() -> view.getChildCount() > position);
         return view.getChildAt(position);
-    }
-
-    /** Clicks after the app's double-tap guard has passed. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

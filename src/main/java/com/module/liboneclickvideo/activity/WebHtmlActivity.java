@@ -3,7 +3,6 @@ package com.module.liboneclickvideo.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,14 +34,6 @@ public class WebHtmlActivity extends ActivityWhiteBase {
     private String title;
     private String url;
     private WebView webView;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // initView is called from onCreate here, so the layout and WebView exist before any client
-        // callback can fire.
-        initView();
-    }
 
     @Override
     public void initView() {

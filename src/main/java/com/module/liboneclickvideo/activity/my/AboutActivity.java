@@ -105,11 +105,11 @@ public class AboutActivity extends ActivityBase implements View.OnClickListener 
                             if ("1".equals(privacyPolicyBean.algorithmWoleShow)) {
                                 binding.gongshi.setVisibility(View.VISIBLE);
                             }
-                            if ("1".equals(privacyPolicyBean.icpShow)) {
+                            if ("1".equals(privacyPolicyBean.algorithmShow)) {
                                 binding.gongshi.setVisibility(View.VISIBLE);
                             }
                             binding.beianhao.setText("ICP备案号:" + privacyPolicyBean.icpName);
-                            if ("1".equals(privacyPolicyBean.algorithmShow)) {
+                            if ("1".equals(privacyPolicyBean.icpShow)) {
                                 binding.beianhao.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -34,9 +34,6 @@ import retrofit2.Retrofit;
  * 类描述:账号注销
  */
 public class ZhuXiaoActivity extends ActivityBase implements View.OnClickListener {
-    /**
-     * onNext and onError both run the same local sign-out and show the same success toast.
-     */
     ActivityZhuxiaoBinding binding;
 
     @Override
@@ -84,6 +81,9 @@ public class ZhuXiaoActivity extends ActivityBase implements View.OnClickListene
                         // These are the same steps as SettingActivity.initLogout.
                         super.onNext(xResponse);
                         loadingDialog.dismiss();
+                        if (xResponse.code != 200) {
+                            return;
+                        }
                         SpUtils.setLogin(false);
                         SharedPreferencesUtils.clear(context, "taskvideo");
                         UITools.showToast("注销成功");
@@ -97,19 +97,8 @@ public class ZhuXiaoActivity extends ActivityBase implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
-                        // This repeats onNext step for step. A change to one should also be made
-                        // to the other.
                         super.onError(e);
                         loadingDialog.dismiss();
-                        SpUtils.setLogin(false);
-                        SharedPreferencesUtils.clear(context, "taskvideo");
-                        UITools.showToast("注销成功");
-                        EventBus.getDefault().post(new FinishEvent());
-                        AppData.setifLogin(context, 0);
-                        Intent intent = new Intent(context, LoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
-                        finish();
                     }
 
                 });
