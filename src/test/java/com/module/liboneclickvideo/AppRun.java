@@ -28,6 +28,7 @@ import cn.com.mobile.networklib.network.RetrofitUtil;
 import cn.com.mobile.networklib.network.SharedPreferencesUtils;
 import com.module.liboneclickvideo.activity.OpeningPageActivity;
 import com.module.liboneclickvideo.bean.User;
+import com.module.liboneclickvideo.dialog.RewardPointsDialog;
 import com.module.liboneclickvideo.utils.SpUtils;
 
 /** Test base: a backend stand-in per test, the app pointed at it, and helpers to drive screens. */
@@ -127,10 +128,25 @@ public abstract class AppRun {
         return next(splash);
     }
 
-    /** Clicks once the app's double-tap guard (OnClickUtil) has passed, then runs what the click posted. */
+    /** Starts the signed-in app and returns its main screen once the first-login reward popup (J33) is up, so later dialogs are the latest. */
+    public static Activity launchSignedIn() throws ClassNotFoundException {
+        Activity main = launch();
+        await(() -> dialog() instanceof RewardPointsDialog && dialog().isShowing());
+        return main;
+    }
+
+    private static long lastTap;
+
+    /** Clicks once the app's double-tap guard (OnClickUtil, 200 ms) has passed on both clocks, then runs what the click posted. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        try {
+            Thread.sleep(Math.max(0, lastTap + 250 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         view.performClick();
+        lastTap = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

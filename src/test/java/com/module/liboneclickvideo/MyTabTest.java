@@ -216,7 +216,7 @@ public class MyTabTest extends AppRun {
     }
 
     private Activity main() throws Exception {
-        if (main == null) main = launch();
+        if (main == null) main = launchSignedIn();
         return main;
     }
 

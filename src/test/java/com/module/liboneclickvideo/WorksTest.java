@@ -127,7 +127,7 @@ public class WorksTest extends AppRun {
     /** Opens the works tab of the signed-in app and returns the view of its video (0) or picture (1) page. */
     private View worksTab(int page) throws Exception {
         if (main == null) {
-            main = (MainActivity) launch();
+            main = (MainActivity) launchSignedIn();
             tap(main.findViewById(R.id.works));
         }
         Fragment works = works();
