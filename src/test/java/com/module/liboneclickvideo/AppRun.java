@@ -14,14 +14,22 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import cn.com.mobile.networklib.network.RetrofitUtil;
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
+import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.bean.User;
+import com.module.liboneclickvideo.dialog.RewardPointsDialog;
+import com.module.liboneclickvideo.utils.SpUtils;
 
 /** Test base: a backend stand-in per test, the app pointed at it, and helpers to drive screens. */
 public abstract class AppRun {
@@ -96,5 +104,49 @@ public abstract class AppRun {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Signs phone in through the backend's SMS-code login (after consent) and stores the session as LoginPresenter does. */
+    public void signIn(String phone) {
+        IService api = RetrofitUtil.getRetrofitUtil().getRetrofit(AppData.BaseUrl).create(IService.class);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        api.verificationcode(map).blockingFirst();
+        map.put("code", server.lastCode(phone));
+        User session = api.loginNew(RetrofitUtil.getRetrofitUtil().getTypeToBody(map)).blockingFirst().data;
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "yinsidoushu", 3);
+        SpUtils.setLogin(true);
+        AppData.setIsToken(session.access_token);
+        AppData.setIsRefreshToken(session.refresh_token);
+        AppData.setifLogin(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    /** Starts the app from its launcher and returns the screen the splash hands over to. */
+    public static Activity launch() throws ClassNotFoundException {
+        Activity splash = Robolectric.buildActivity(OpeningPageActivity.class).setup().get();
+        await(splash::isFinishing);
+        return next(splash);
+    }
+
+    /** Starts the signed-in app and returns its main screen once the first-login reward popup (J33) is up, so later dialogs are the latest. */
+    public static Activity launchSignedIn() throws ClassNotFoundException {
+        Activity main = launch();
+        await(() -> dialog() instanceof RewardPointsDialog && dialog().isShowing());
+        return main;
+    }
+
+    private static long lastTap;
+
+    /** Clicks once the app's double-tap guard (OnClickUtil, 200 ms) has passed on both clocks, then runs what the click posted. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        try {
+            Thread.sleep(Math.max(0, lastTap + 250 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
