@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -557,8 +558,22 @@ public class BackendServer {
     private Object toPay(Req r) {
         for (JsonObject o : orders)
             if (o.get("id").getAsString().equals(r.s("orderId")) && o.get("uid").getAsString().equals(r.user.id)) {
-                o.addProperty("payType", r.s("payType", "1"));
-                return err(500, "支付通道未开通，订单未支付");
+                String type = r.s("payType", "1"), no = o.get("orderNo").getAsString();
+                o.addProperty("payType", type);
+                log("order " + no + " handed to " + ("0".equals(type) ? "Alipay" : "WeChat") + ", stays unpaid");
+                // pay parameters without a merchant key: no payment notice ever reaches this stand-in
+                if ("0".equals(type)) return ok("app_id=2021000000000000&biz_content=" + URLEncoder.encode("{\"out_trade_no\":\"" + no
+                        + "\",\"total_amount\":\"" + o.get("payAmount").getAsString() + "\"}", StandardCharsets.UTF_8)
+                        + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&version=1.0&sign=" + token());
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appId", "wx0000000000000000");
+                wx.addProperty("partnerId", "1900000000");
+                wx.addProperty("prepayId", "wx" + token());
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("nonceStr", token());
+                wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", token());
+                return ok(wx.toString());
             }
         return err(500, "订单不存在");
     }

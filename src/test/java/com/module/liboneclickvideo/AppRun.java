@@ -19,7 +19,21 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.utils.SpUtils;
+import com.module.liboneclickvideo.utls.OnClickUtil;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import backend.BackendServer;
 
@@ -96,5 +110,38 @@ public abstract class AppRun {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Signs in on the backend with an SMS code, stores the session as LoginPresenter does (consent given). */
+    public void signIn(String phone) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(server.url() + "api/validatorCode?phone=" + phone).build()).execute().close();
+        String body = "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}";
+        try (Response r = http.newCall(new Request.Builder().url(server.url() + "api/login/account")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            JsonObject data = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+            SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "yinsidoushu", 3);
+            SpUtils.setLogin(true);
+            AppData.setIsToken(data.get("access_token").getAsString());
+            AppData.setIsRefreshToken(data.get("refresh_token").getAsString());
+            AppData.setifLogin(RuntimeEnvironment.getApplication(), 1);
+        }
+    }
+
+    /** Starts the app from its launcher and returns the screen the splash opens. */
+    public static Activity launch() throws Exception {
+        Activity splash = Robolectric.buildActivity(OpeningPageActivity.class).setup().get();
+        await(splash::isFinishing);
+        return next(splash);
+    }
+
+    /** Runs a user action after a pause: the app's double-tap guard (OnClickUtil) has seen no recent tap. */
+    public static void act(Runnable action) {
+        ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", 0L);
+        action.run();
+    }
+
+    public static void tap(View view) {
+        act(view::performClick);
     }
 }
