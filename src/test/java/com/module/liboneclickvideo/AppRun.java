@@ -135,6 +135,16 @@ public abstract class AppRun {
         return next(splash);
     }
 
+    /** Signed in as phone, from the app's start: the my tab, then its entry with this id; returns the screen that opens. */
+    public Activity fromMyTab(String phone, int id) throws Exception {
+        signIn(phone);
+        Activity main = launch();
+        main.findViewById(R.id.my).performClick();
+        await(() -> main.findViewById(id) != null);
+        tap(main.findViewById(id));
+        return next(main);
+    }
+
     /** Runs a user action after a pause: the app's double-tap guard (OnClickUtil) has seen no recent tap. */
     public static void act(Runnable action) {
         ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", 0L);

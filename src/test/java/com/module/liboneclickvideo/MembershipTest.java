@@ -22,12 +22,7 @@ public class MembershipTest extends AppRun {
 
     /** Signed in, from the app's start: my tab → member card → member centre with its packages. */
     private Activity memberCentre() throws Exception {
-        signIn(PHONE);
-        Activity main = launch();
-        main.findViewById(R.id.my).performClick();
-        await(() -> main.findViewById(R.id.xufei) != null);
-        tap(main.findViewById(R.id.xufei));
-        Activity member = next(main);
+        Activity member = fromMyTab(PHONE, R.id.xufei);
         await(() -> texts(member.getWindow().getDecorView()).contains("年度会员"));
         return member;
     }
