@@ -22,8 +22,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
 
 import backend.BackendServer;
+import com.module.liboneclickvideo.utls.OnClickUtil;
 import cn.com.mobile.networklib.network.RetrofitUtil;
 import cn.com.mobile.networklib.network.SharedPreferencesUtils;
 import com.module.liboneclickvideo.activity.OpeningPageActivity;
@@ -119,6 +122,8 @@ public abstract class AppRun {
         AppData.setIsToken(session.access_token);
         AppData.setIsRefreshToken(session.refresh_token);
         AppData.setifLogin(RuntimeEnvironment.getApplication(), 1);
+        App.user = null;
+        App.channelBean = null;
     }
 
     /** Starts the app from its launcher and returns the screen the splash hands over to. */
@@ -135,18 +140,25 @@ public abstract class AppRun {
         return main;
     }
 
-    private static long lastTap;
+    /** Signed in as phone, from the app's start: the my tab, then its entry with this id; returns the screen that opens. */
+    public Activity fromMyTab(String phone, int id) throws Exception {
+        signIn(phone);
+        Activity main = launch();
+        main.findViewById(R.id.my).performClick();
+        await(() -> main.findViewById(id) != null);
+        tap(main.findViewById(id));
+        return next(main);
+    }
 
-    /** Clicks once the app's double-tap guard (OnClickUtil, 200 ms) has passed on both clocks, then runs what the click posted. */
+    /** Runs a user action after a pause: the app's double-tap guard (OnClickUtil) has seen no recent tap. */
+    public static void act(Runnable action) {
+        ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", 0L);
+        action.run();
+    }
+
+    /** Clicks, then runs what the click posted. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        try {
-            Thread.sleep(Math.max(0, lastTap + 250 - System.currentTimeMillis()));
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        view.performClick();
-        lastTap = System.currentTimeMillis();
+        act(view::performClick);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -286,7 +286,7 @@ public class CreationTest extends AppRun {
 
     @Test
     public void frozenAccountCannotOpenTheGenerators() throws Exception {
-        Session.signIn(server, PHONE);
+        signIn(PHONE);
         server.user(PHONE).isDisable = "1";
         start();
         tap(main.findViewById(R.id.oneclickimagegeneration));
@@ -296,7 +296,7 @@ public class CreationTest extends AppRun {
 
     /** Signs in, starts the app from its launcher and opens a creation entry; waits for its model title. */
     private FragmentActivity entry(int button, String title) throws Exception {
-        Session.signIn(server, PHONE);
+        signIn(PHONE);
         start();
         tap(main.findViewById(button));
         FragmentActivity screen = open();
@@ -362,13 +362,6 @@ public class CreationTest extends AppRun {
 
     private static void type(View page, String text) {
         ((EditText) page.findViewById(R.id.describe)).setText(text);
-    }
-
-    /** A click as a user makes it: apart from the last one (the screens drop clicks under 200 ms apart). */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(210);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of a list: the one at this position, or the one showing this label. */

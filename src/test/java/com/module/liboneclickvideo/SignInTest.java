@@ -39,7 +39,7 @@ public class SignInTest extends AppRun {
 
     @Test
     public void oneClickUnavailableFallsBackToSmsCodeLogin() throws Exception {
-        Activity main = next(signIn(PHONE));
+        Activity main = next(signInBySms(PHONE));
         assertTrue(main instanceof MainActivity);
         assertEquals(1, AppData.getifLogin(main));
         assertEquals(3, server.user(PHONE).loginType);
@@ -47,7 +47,7 @@ public class SignInTest extends AppRun {
 
     @Test
     public void loginRefusals() throws Exception {
-        Activity login = launch();
+        Activity login = launchAccepting();
         for (int id : new int[]{R.id.phoneRl, R.id.weixinRl, R.id.qqRl}) {
             ShadowToast.reset();
             tap(login, id);
@@ -108,7 +108,7 @@ public class SignInTest extends AppRun {
 
     @Test
     public void noWeChatOrQQClientLeavesTheLoginScreen() throws Exception {
-        Activity login = launch();
+        Activity login = launchAccepting();
         tap(login, R.id.agreeIv);
         tap(login, R.id.weixinRl);
         tap(login, R.id.qqRl);
@@ -119,7 +119,7 @@ public class SignInTest extends AppRun {
 
     @Test
     public void inviteLinkCreditsTheInviterOnRegister() throws Exception {
-        launch();
+        launchAccepting();
         Activity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("oneclickvideo://invite?taskId=10042"))).setup().get();
         assertEquals("10042", SpUtils.getTaskId());
@@ -131,12 +131,12 @@ public class SignInTest extends AppRun {
 
     @Test
     public void signInIsRefreshedAtStartAndExpiresUnused() throws Exception {
-        Activity sms = signIn(PHONE);
+        Activity sms = signInBySms(PHONE);
         String login = pref("isRefreshToken");
         next(sms);
         await(() -> !login.equals(pref("isRefreshToken")));
         server.laterMs = Duration.ofDays(31).toMillis();
-        Activity main = launch();
+        Activity main = launchAccepting();
         assertTrue(main instanceof MainActivity);
         await(() -> "账号过期,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(next(main) instanceof LoginActivity);
@@ -146,7 +146,7 @@ public class SignInTest extends AppRun {
     @Test
     public void unverifiedPhoneIsAskedToVerify() throws Exception {
         server.seed.getAsJsonObject("channel").addProperty("verificationState", "1");
-        next(signIn(PHONE));
+        next(signInBySms(PHONE));
         await(() -> dialog() instanceof VerificationDialog && dialog().isShowing());
         VerificationDialog d = (VerificationDialog) dialog();
         ((EditText) d.findViewById(R.id.accountEt)).setText("13900139000");
@@ -161,9 +161,9 @@ public class SignInTest extends AppRun {
 
     @Test
     public void frozenAccountIsToldAtStart() throws Exception {
-        signIn(PHONE);
+        signInBySms(PHONE);
         server.user(PHONE).isDisable = "1";
-        Activity main = launch();
+        Activity main = launchAccepting();
         assertTrue(main instanceof MainActivity);
         await(() -> dialog() instanceof DongjieDialog && dialog().isShowing());
         dialog().findViewById(R.id.exitTv).performClick();
@@ -171,7 +171,7 @@ public class SignInTest extends AppRun {
     }
 
     /** Starts the app from its launcher (accepting the first-run consent) and returns the screen it reaches. */
-    Activity launch() throws Exception {
+    Activity launchAccepting() throws Exception {
         Activity splash = Robolectric.buildActivity(OpeningPageActivity.class).setup().get();
         if (dialog() instanceof DialogPrivacyView && dialog().isShowing()) {
             dialog().findViewById(R.id.okTv).performClick();
@@ -181,8 +181,8 @@ public class SignInTest extends AppRun {
     }
 
     /** From the start to the SMS-code screen (one-click login is unavailable) and signed in there; returns that screen. */
-    Activity signIn(String phone) throws Exception {
-        Activity login = launch();
+    Activity signInBySms(String phone) throws Exception {
+        Activity login = launchAccepting();
         tap(login, R.id.agreeIv);
         tap(login, R.id.phoneRl);
         Activity sms = next(login);
@@ -198,7 +198,7 @@ public class SignInTest extends AppRun {
     }
 
     Activity otherLogin() throws Exception {
-        Activity login = launch();
+        Activity login = launchAccepting();
         tap(login, R.id.loginOther);
         Activity other = next(login);
         tap(other, R.id.agreeIv);
