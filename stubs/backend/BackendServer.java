@@ -101,7 +101,7 @@ public class BackendServer {
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, int[]> appStats = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>(), reports = new ArrayList<>();
-    JsonObject seed;
+    public JsonObject seed;
     /** Pause between the pieces of a streamed chat reply. */
     public volatile long chatDelayMs = 30;
     private final int requestedPort;
@@ -155,6 +155,11 @@ public class BackendServer {
         for (User u : users.values()) if (phone != null && phone.equals(u.phone)) return u;
         return null;
     }
+
+    /** The user's live chat messages as "role: content", and the reports received (test hooks). */
+    public synchronized List<String> chatLog(String phone) { return chat.log(user(phone).id); }
+
+    public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
 
     void log(String s) { System.out.println("[backend] " + s); }
 

@@ -35,6 +35,13 @@ final class Chat {
         convs.removeIf(c -> c.userId.equals(uid));
     }
 
+    /** "role: content" of the user's live messages, oldest conversation first. */
+    List<String> log(String uid) {
+        List<String> out = new ArrayList<>();
+        for (Conv c : convs) if (c.userId.equals(uid) && !c.deleted) for (Msg m : of(c)) out.add(m.role + ": " + m.content);
+        return out;
+    }
+
     private Conv own(User u, String id) {
         for (Conv c : convs) if (c.id.equals(id) && c.userId.equals(u.id) && !c.deleted) return c;
         return null;
@@ -132,7 +139,7 @@ final class Chat {
                 } else if (!blank(text)) add(c, "user", text, null);
                 convId = c.id;
                 int type = r.i("type", 1);
-                if (type >= 2) split(pieces, "reasoningContent", "用户的问题是「" + text + "」。先弄清需求，再整理出清晰的回答步骤。");
+                if (type >= 3) split(pieces, "reasoningContent", "用户的问题是「" + text + "」。先弄清需求，再整理出清晰的回答步骤。");
                 split(pieces, "content", reply(text, type, r.i("isRole", 0) == 1, again));
                 AtomicBoolean before = running.put(u.id, stop);
                 if (before != null) before.set(true);

@@ -13,12 +13,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.module.liboneclickvideo.activity.MainActivity;
+import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.utils.SpUtils;
+
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -96,5 +108,31 @@ public abstract class AppRun {
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Signs phone in with an SMS code through the backend's login endpoints, stores the session as
+     * LoginPresenter does (consent given), starts the app from its launcher and returns the main
+     * screen once the user is loaded.
+     */
+    public MainActivity startSignedIn(String phone) throws Exception {
+        new URL(server.url() + "api/validatorCode?phone=" + phone).openStream().close();
+        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "api/login/account").openConnection();
+        login.setDoOutput(true);
+        login.setRequestProperty("Content-Type", "application/json");
+        login.getOutputStream().write(("{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject data = JsonParser.parseString(new String(login.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "yinsidoushu", 3);
+        SpUtils.setLogin(true);
+        AppData.setIsToken(data.get("access_token").getAsString());
+        AppData.setIsRefreshToken(data.get("refresh_token").getAsString());
+        AppData.setifLogin(RuntimeEnvironment.getApplication(), 1);
+        App.user = null;
+        Activity splash = Robolectric.buildActivity(OpeningPageActivity.class).setup().get();
+        await(splash::isFinishing);
+        MainActivity main = (MainActivity) next(splash);
+        await(() -> App.user != null);
+        return main;
     }
 }

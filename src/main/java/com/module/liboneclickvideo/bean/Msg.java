@@ -16,7 +16,7 @@ public class Msg {
     public String reasoningContent;
     public int status;
     /**
-     * The chat type the reply was asked with (2 and 4 are deep thinking).
+     * The chat type the reply was asked with (3 and 4 are deep thinking).
      */
     public int typeTwo;
     /**

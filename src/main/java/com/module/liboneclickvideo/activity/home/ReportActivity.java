@@ -167,10 +167,9 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
                             return;
                         }
                         ImageSelector imageSelector=new ImageSelector();
-                        // 5 is given both to the selector config and to openGalleryMuti as the
-                        // pick limit.
-                        imageSelector.initConfigSelcetPic(context,5);
-                        GalleryFinal.openGalleryMuti(1001,5,mOnHanlderResultCallback);
+                        // The pick limit is what is left of the 5 pictures.
+                        imageSelector.initConfigSelcetPic(context,5-dataSourceList.size());
+                        GalleryFinal.openGalleryMuti(1001,5-dataSourceList.size(),mOnHanlderResultCallback);
                     }
                 });
     }

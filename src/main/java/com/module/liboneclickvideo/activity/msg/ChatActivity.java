@@ -282,7 +282,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 messagesBeanList.add(new MessagesBean("user", ""));
 
                 map.put("messages", messagesBeanList);
-                String url = "http://203.0.113.10:10302/api/chat2/send?conversationId=" + conversationId + "&type=" + type + "&isRole=" + isRole + "&isAgain=" + isAgain + "&conversationDetailId=" + bean.conversationDetailId + "&channelCode=" + BuildTools.getChannelStr();
+                String url = App.BaseUrl + "api/chat2/send?conversationId=" + conversationId + "&type=" + type + "&isRole=" + isRole + "&isAgain=" + isAgain + "&conversationDetailId=" + bean.conversationDetailId + "&channelCode=" + BuildTools.getChannelStr();
 
                 msgBean = new Msg(0, 0);
                 msgList.add(msgBean);
@@ -345,7 +345,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
                 //type 1 普通 2 联网 3 深度思考 4深度思考+联网
                 //isAgain 1 是重新回答 0默认
-                String url = "http://203.0.113.10:10302/api/chat2/send?conversationId=" + conversationId + "&type=" + type + "&isRole=" + isRole + "&isAgain=" + isAgain + "&channelCode=" + BuildTools.getChannelStr();
+                String url = App.BaseUrl + "api/chat2/send?conversationId=" + conversationId + "&type=" + type + "&isRole=" + isRole + "&isAgain=" + isAgain + "&channelCode=" + BuildTools.getChannelStr();
 
 
                 msgBean = new Msg(str, 1);

@@ -165,7 +165,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
                     holder.center.setVisibility(View.GONE);
                 } else {
                     holder.bottom.setVisibility(View.VISIBLE);
-                    if (mymsg.typeTwo == 2 || mymsg.typeTwo == 4) {  //深度思考
+                    if (mymsg.typeTwo == 3 || mymsg.typeTwo == 4) {  //深度思考
                         holder.top.setVisibility(View.VISIBLE);
                         holder.center.setVisibility(View.VISIBLE);
                         holder.top.setText("已深度思考(用时" + mymsg.alltime / 1000 + "秒)");
