@@ -129,6 +129,8 @@ public class ChatTest extends AppRun {
         ((EditText) chat.findViewById(R.id.chatEt)).setText("讲个故事");
         tap(chat, R.id.send);
         await(() -> text(row(chat, 1), R.id.content).startsWith("关于"));
+        tap(row(chat, 1).findViewById(R.id.chongxin));
+        assertEquals("正在回答中...", ShadowToast.getTextOfLatestToast());
         tap(chat, R.id.send);
         await(() -> server.chatLog(PHONE).size() == 2);
         String saved = server.chatLog(PHONE).get(1);
