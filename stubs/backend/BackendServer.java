@@ -176,6 +176,11 @@ public class BackendServer {
     /** {exposures, clicks} logged for the recommended app with this id. */
     public synchronized int[] appStats(String id) { return appStats.getOrDefault(id, new int[2]).clone(); }
 
+    /** The user's live chat messages as "role: content", and the reports received (test hooks). */
+    public synchronized List<String> chatLog(String phone) { return chat.log(user(phone).id); }
+
+    public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
+
     void log(String s) { System.out.println("[backend] " + s); }
 
     synchronized String newId() { return String.valueOf(++nextId); }

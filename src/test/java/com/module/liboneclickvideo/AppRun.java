@@ -17,6 +17,12 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import com.module.liboneclickvideo.activity.MainActivity;
+import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.utils.SpUtils;
+
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -28,11 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.BackendServer;
 import com.module.liboneclickvideo.utls.OnClickUtil;
 import cn.com.mobile.networklib.network.RetrofitUtil;
-import cn.com.mobile.networklib.network.SharedPreferencesUtils;
-import com.module.liboneclickvideo.activity.OpeningPageActivity;
 import com.module.liboneclickvideo.bean.User;
 import com.module.liboneclickvideo.dialog.RewardPointsDialog;
-import com.module.liboneclickvideo.utils.SpUtils;
 
 /** Test base: a backend stand-in per test, the app pointed at it, and helpers to drive screens. */
 public abstract class AppRun {
@@ -160,5 +163,13 @@ public abstract class AppRun {
     public static void tap(View view) {
         act(view::performClick);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signed in as phone, started from the launcher: the main screen once the user is loaded. */
+    public MainActivity startSignedIn(String phone) throws Exception {
+        signIn(phone);
+        MainActivity main = (MainActivity) launch();
+        await(() -> App.user != null);
+        return main;
     }
 }
