@@ -156,6 +156,9 @@ public class BackendServer {
         return null;
     }
 
+    /** Replaces a catalogue entry of seed.json ("{base}" becomes url()), e.g. "version" or "ads". */
+    public synchronized void seed(String key, String json) { seed.add(key, JsonParser.parseString(json.replace("{base}", url()))); }
+
     void log(String s) { System.out.println("[backend] " + s); }
 
     synchronized String newId() { return String.valueOf(++nextId); }
@@ -313,6 +316,7 @@ public class BackendServer {
         if (f == null && ph.matches())
             f = new StoredFile("image/png", png(Math.min(1024, Integer.parseInt(ph.group(1))), Math.min(1024, Integer.parseInt(ph.group(2))), path.hashCode()));
         else if (f == null && path.matches("ph/video/.+\\.mp4")) f = new StoredFile("video/mp4", mp4(path));
+        else if (f == null && path.matches("app/.+\\.apk")) f = new StoredFile("application/vnd.android.package-archive", ("stand-in package " + path).getBytes(StandardCharsets.UTF_8));
         if (f == null) send(ex, 404, "text/plain", "not found".getBytes());
         else send(ex, 200, f.type, f.data);
     }

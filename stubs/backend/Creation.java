@@ -1,12 +1,14 @@
-// Part of the backend stand-in (BackendServer): function catalogue, templates, uploads, works and
-// likes. Generation stands in for the AI: a picture work gets placeholder PNGs made from its prompt
-// and ratio, a video work a tiny MP4; both are stored and served by the server itself.
+// Part of the backend stand-in (BackendServer): function catalogue, templates, uploads, works,
+// likes and the page a shared work's link opens. Generation stands in for the AI: a picture work
+// gets placeholder PNGs made from its prompt and ratio, a video work a tiny MP4; both are stored
+// and served by the server itself.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -130,6 +132,15 @@ final class Creation {
             List<JsonObject> out = new ArrayList<>();
             for (Work w : works) if (!w.deleted && w.recommend == 2 && w.status == 1) out.add(0, view(w, r.user.id, FEED));
             return page(out, r);
+        });
+        s.onStream("GET share", r -> {
+            Work w = null;
+            for (Work x : works) if (x.id.equals(r.s("id")) && x.uid.equals(r.s("uid")) && !x.deleted && x.status == 1) w = x;
+            String media = w == null ? "" : w.outcome.split(",")[0];
+            String page = w == null ? "<p>作品不存在</p>" : "<h3>" + w.cueWord.replace("&", "&amp;").replace("<", "&lt;") + "</h3>"
+                    + (w.type == 1 ? "<video src=\"" + media + "\" controls loop></video>" : "<img src=\"" + media + "\"/>");
+            send(r.ex, w == null ? 404 : 200, "text/html; charset=utf-8", ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            return STREAMED;
         });
         s.on("GET api/userWork/isLiked", true, r -> {
             for (Work w : works)

@@ -8,6 +8,9 @@ import cn.com.mobile.networklib.network.AppLib;
 import cn.com.mobile.networklib.network.SharedPreferencesUtils;
 
 import com.module.liboneclickvideo.bean.BannersBean;
+import com.module.liboneclickvideo.event.JumpEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * App-wide constants, flags and the stored sign-in state.
@@ -62,12 +65,17 @@ public class AppData {
     }
 
     /**
-     * Opens the in-app screen an ad or banner names: its linkTarget is the activity class, in full
-     * or relative to the app package (".activity.my.MemberCenterActivity"). Names that match no
-     * activity are ignored.
+     * Opens the in-app screen an ad or banner names: its linkTarget is a main tab ("0" home,
+     * "1" creation, "2" works, "3" my; MainActivity switches on the JumpEvent) or the activity
+     * class, in full or relative to the app package (".activity.my.MemberCenterActivity"). Names
+     * that match no activity are ignored.
      */
     public static void jumpActivity(Context context, BannersBean bean) {
         if (TextUtils.isEmpty(bean.linkTarget)) {
+            return;
+        }
+        if (bean.linkTarget.matches("[0-3]")) {
+            EventBus.getDefault().post(new JumpEvent(Integer.parseInt(bean.linkTarget)));
             return;
         }
         String name = bean.linkTarget.startsWith(".") ? context.getPackageName() + bean.linkTarget : bean.linkTarget;
