@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import cn.com.mobile.networklib.network.SharedPreferencesUtils;
+
 import com.king.app.updater.service.DownloadService;
 import com.module.liboneclickvideo.activity.MainActivity;
 import com.module.liboneclickvideo.activity.WebHtmlActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: tabs, start-up calls, daily reward, update check, ads, exit. */
@@ -47,8 +50,11 @@ public class MainScreenTest extends SignedInRun {
     @Test
     public void startUpCallsAreAnsweredAndTabsSwitch() throws Exception {
         AppData.isAliPay = AppData.isWeiXin = false;
-        MainActivity main = startSignedIn();
+        signIn();
+        Object token = SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "isToken", "");
+        MainActivity main = start();
         await(() -> AppData.isAliPay && AppData.isWeiXin);
+        await(() -> !token.equals(SharedPreferencesUtils.getParam(main, "isToken", "")));
         assertEquals(PHONE, App.user.phone);
         assertTrue(shownTab(main) instanceof HomeFragment);
         int[] tabs = {R.id.my, R.id.works, R.id.creation, R.id.recommend};

@@ -50,10 +50,8 @@ public class HomeInfoActivity extends ActivityBase implements View.OnClickListen
         if(!OnClickUtil.isFastClick()){
             return ;
         }
-        switch (v.getId()){
-            case R.id.backIv:
-                finish();
-                break;
+        if (v.getId() == R.id.backIv) {
+            finish();
         }
 
     }
