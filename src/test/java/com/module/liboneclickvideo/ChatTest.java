@@ -41,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatTest extends AppRun {
     private static final String PHONE = "13800000008";
 
-    /** A tap after the app's 200 ms double-tap guard (on the wall clock) has passed. */
-    private static void tap(View v) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Thread.sleep(210);
-        assertTrue(v.performClick());
-    }
-
     /** Taps the view with this id once it is there. */
     private static void tap(Activity activity, int id) throws InterruptedException {
         await(() -> activity.findViewById(id) != null);
