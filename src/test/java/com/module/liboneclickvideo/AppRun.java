@@ -14,11 +14,15 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.module.liboneclickvideo.activity.MainActivity;
 import com.module.liboneclickvideo.activity.OpeningPageActivity;
+import com.module.liboneclickvideo.activity.home.OneClickPictureActivity;
+import com.module.liboneclickvideo.activity.home.OneClickVideoActivity;
 import com.module.liboneclickvideo.utils.SpUtils;
 
 import cn.com.mobile.networklib.network.SharedPreferencesUtils;
@@ -46,6 +50,11 @@ public abstract class AppRun {
         server = new BackendServer(0);
         server.start();
         App.BaseUrl = AppData.BaseUrl = server.url();
+        // A fresh process: the generation screens' static choices as their onDestroy leaves them.
+        OneClickPictureActivity.type = 3;
+        OneClickVideoActivity.type = 1;
+        OneClickPictureActivity.platform = OneClickVideoActivity.platform = 2;
+        OneClickPictureActivity.homeBean = OneClickVideoActivity.homeBean = null;
     }
 
     @After
@@ -85,6 +94,17 @@ public abstract class AppRun {
 
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The latest showing dialog of this type, or null. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> all = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i)) && all.get(i).isShowing()) {
+                return type.cast(all.get(i));
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, in layout order. */
@@ -139,7 +159,7 @@ public abstract class AppRun {
     /** Starts the signed-in app and returns its main screen once the first-login reward popup (J33) is up, so later dialogs are the latest. */
     public static Activity launchSignedIn() throws ClassNotFoundException {
         Activity main = launch();
-        await(() -> dialog() instanceof RewardPointsDialog && dialog().isShowing());
+        await(() -> shown(RewardPointsDialog.class) != null);
         return main;
     }
 

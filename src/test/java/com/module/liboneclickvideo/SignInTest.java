@@ -146,9 +146,12 @@ public class SignInTest extends AppRun {
     @Test
     public void unverifiedPhoneIsAskedToVerify() throws Exception {
         server.seed.getAsJsonObject("channel").addProperty("verificationState", "1");
-        next(signInBySms(PHONE));
-        await(() -> dialog() instanceof VerificationDialog && dialog().isShowing());
-        VerificationDialog d = (VerificationDialog) dialog();
+        signInBySms(PHONE);
+        // The next start, once the channel switches are in (MainActivity reads them without waiting).
+        await(() -> App.channelBean != null && "1".equals(App.channelBean.verificationState));
+        launchAccepting();
+        await(() -> shown(VerificationDialog.class) != null);
+        VerificationDialog d = shown(VerificationDialog.class);
         ((EditText) d.findViewById(R.id.accountEt)).setText("13900139000");
         d.findViewById(R.id.verificationCodeTv).performClick();
         await(() -> server.lastCode("13900139000") != null);
@@ -165,8 +168,8 @@ public class SignInTest extends AppRun {
         server.user(PHONE).isDisable = "1";
         Activity main = launchAccepting();
         assertTrue(main instanceof MainActivity);
-        await(() -> dialog() instanceof DongjieDialog && dialog().isShowing());
-        dialog().findViewById(R.id.exitTv).performClick();
+        await(() -> shown(DongjieDialog.class) != null);
+        shown(DongjieDialog.class).findViewById(R.id.exitTv).performClick();
         assertTrue(main.isFinishing());
     }
 
