@@ -140,7 +140,8 @@ public class MyTabTest extends AppRun {
         tap(my().findViewById(R.id.aboutLl));
         Activity about = next(main);
         RecyclerView contacts = about.findViewById(R.id.recyclerView);
-        await(() -> contacts.getChildCount() == 4 && about.findViewById(R.id.newVersion).isShown());
+        await(() -> contacts.getChildCount() == 4 && about.findViewById(R.id.newVersion).isShown()
+                && texts(about.getWindow().getDecorView()).contains("ICP备案号"));
         String shown = texts(about.getWindow().getDecorView());
         assertTrue(shown, shown.contains("手机号\n查看\n微信\n查看\nqq\n查看\nemail") && shown.contains("ICP备案号:京ICP备2024000000号-1A"));
 
