@@ -183,7 +183,7 @@ public class MyTabTest extends AppRun {
         icp.addProperty("icpShow", "0");
         icp.addProperty("algorithmShow", "1");
         Activity second = Robolectric.setupActivity(AboutActivity.class);
-        await(() -> second.findViewById(R.id.gongshi).isShown());
+        await(() -> second.findViewById(R.id.gongshi).isShown() && second.findViewById(R.id.newVersion).isShown());
         tap(second.findViewById(R.id.beianhao));
         assertNull(shadowOf(second).getNextStartedActivity());
         tap(second.findViewById(R.id.newVersion));
