@@ -19,6 +19,6 @@ public class CodeBean {
     }
 
     public String getCode() {
-        return status;
+        return code;
     }
 }

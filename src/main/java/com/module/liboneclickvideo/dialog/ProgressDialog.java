@@ -26,17 +26,16 @@ public class ProgressDialog extends Dialog implements View.OnClickListener {
     private long total;
 
     /**
-     * Before onCreate the bar does not exist yet, so the values are only stored, and nothing shows
-     * them until the next call after the views exist.
+     * Before onCreate the bar does not exist yet, so the values are only stored; initView shows
+     * them once the views exist.
      */
     public void setProgress(long progress, long total) {
         this.progress = progress;
         this.total = total;
         if (sbSize != null){
-            // The percentage is truncated, not rounded: 333 of 1000 gives 33.3 and shows 33%. With
-            // total 0, the float division gives NaN (cast to 0) or Infinity (cast to
-            // Integer.MAX_VALUE).
-            int i = (int) (((float) progress / total) * 100);
+            // The percentage is truncated, not rounded: 333 of 1000 gives 33.3 and shows 33%. An
+            // unknown total (0 or less) shows 0%.
+            int i = total > 0 ? (int) (((float) progress / total) * 100) : 0;
             sbSize.setProgress(i);
             sbSizeTv.setText(i+"%");
         }
@@ -93,7 +92,7 @@ public class ProgressDialog extends Dialog implements View.OnClickListener {
                 return true;
             }
         });
-
+        setProgress(progress, total);
     }
 
     @Override

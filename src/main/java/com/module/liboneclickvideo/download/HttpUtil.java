@@ -18,7 +18,7 @@ public class HttpUtil {
     private static final long CONNECT_TIMEOUT = 60;
     private static final long READ_TIMEOUT = 60;
     private static final long WRITE_TIMEOUT = 60;
-    private static HttpUtil mInstance;
+    private static volatile HttpUtil mInstance;
 
     public HttpUtil() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

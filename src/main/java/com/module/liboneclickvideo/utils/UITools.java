@@ -2,6 +2,7 @@ package com.module.liboneclickvideo.utils;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -53,22 +54,24 @@ public final class UITools {
             textView.setTextColor(Color.parseColor("#ffffff"));
             toast.show();
         } catch (Exception e) {
-            // Creates a Looper on the calling thread, which Toast needs. The loop() call below
-            // then blocks that thread to process it.
-            Looper.prepare();
-            if (toast == null) {
-                toast = Toast.makeText(MyApplication.getInstance(), message, Toast.LENGTH_SHORT);
-                toast.setGravity(Gravity.CENTER, 0, 0);
-            } else {
-                toast.setText(message);
-            }
-            LinearLayout toastView = (LinearLayout) toast.getView();
-            toastView.setBackgroundColor(Color.parseColor("#CC000000"));
-            TextView textView = (TextView) toastView.getChildAt(0);
-            textView.setTextColor(Color.parseColor("#ffffff"));
-            textView.setTextSize(13);
-            toast.show();
-            Looper.loop();
+            // Off the main thread Toast has no Looper, and a text toast may have no view to style:
+            // the toast is shown from the main thread, styled only where its view allows.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (toast == null) {
+                    toast = Toast.makeText(MyApplication.getInstance(), message, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                } else {
+                    toast.setText(message);
+                }
+                if (toast.getView() instanceof LinearLayout) {
+                    LinearLayout toastView = (LinearLayout) toast.getView();
+                    toastView.setBackgroundColor(Color.parseColor("#CC000000"));
+                    TextView textView = (TextView) toastView.getChildAt(0);
+                    textView.setTextColor(Color.parseColor("#ffffff"));
+                    textView.setTextSize(13);
+                }
+                toast.show();
+            });
         }
     }
 

@@ -142,7 +142,7 @@ public class ShareTools {
 
     public void shareUrlBean(final Activity activity, String platform, ShareBean bean){
         UMWeb web = null;
-        if(bean.pictureShareLink.contains("https")) {
+        if(bean.pictureShareLink.contains("http")) {
             web = new UMWeb(bean.pictureShareLink);
         }else {
             web = new UMWeb("https://"+bean.pictureShareLink);
