@@ -112,6 +112,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                 }
                 intent.putExtra("install_params", bundle);
             }
+            startActivity(intent);
         }
 
         @Override
@@ -251,8 +252,6 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                 mIUiListener = new BaseUiListener();
                 //all表示获取所有权限
                 mTencent.login(context, "all", mIUiListener);
-                mUserInfo = new UserInfo(context, mTencent.getQQToken());
-                mUserInfo.getUserInfo(mIUiListener);
             }
         } else if (id == R.id.yonghu) {//服务协议
             intent = new Intent(context, PrivacyPolicyActivity.class);
@@ -358,6 +357,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
         mCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -372,6 +372,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                     getUserMesg(access_token, openid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         });
@@ -388,6 +389,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -401,6 +403,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                     handler.sendEmptyMessage(0);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(2);
                 }
             }
         });
@@ -414,6 +417,8 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                 presenter.threeLogin(device_id, aspUserOpenId, "1", name, icon);
             } else if (msg.what == 1) {
                 presenter.threeLogin(device_id, aspUserOpenId, "2", aspUserNickname, aspUserHeadPortrait);
+            } else if (msg.what == 2) {
+                UITools.showToast("登录失败，请选择其他登录");
             }
             super.handleMessage(msg);
         }
@@ -446,11 +451,13 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                             aspUserHeadPortrait = jo.getString("figureurl");
                             handler.sendEmptyMessage(1);
                         } catch (Exception e) {
+                            handler.sendEmptyMessage(2);
                         }
                     }
 
                     @Override
                     public void onError(UiError uiError) {
+                        handler.sendEmptyMessage(2);
                     }
 
                     @Override
@@ -463,12 +470,13 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(2);
             }
         }
 
         @Override
         public void onError(UiError e) {
-
+            handler.sendEmptyMessage(2);
         }
 
         @Override

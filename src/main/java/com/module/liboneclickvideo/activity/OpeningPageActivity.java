@@ -67,7 +67,7 @@ public class OpeningPageActivity extends AppCompatActivity implements AdvertView
                 if (times >=0) {
                     binding.tvCountdown.setText(times + "s 跳过");
                 }
-                if (times == 0) {
+                if (times <= 0) {
                     goMainActivity();
                 } else {
                     handler.sendEmptyMessageDelayed(0, 1000);

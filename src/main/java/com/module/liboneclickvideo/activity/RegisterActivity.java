@@ -233,4 +233,10 @@ public class RegisterActivity extends ActivityBase implements View.OnClickListen
     public void register() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        super.onDestroy();
+    }
 }

@@ -163,4 +163,10 @@ public class VerificationCodeActivity extends ActivityBase implements View.OnCli
             }
         };
     }
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        super.onDestroy();
+    }
 }

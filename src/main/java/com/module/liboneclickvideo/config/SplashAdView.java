@@ -118,15 +118,16 @@ public class SplashAdView extends FrameLayout {
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                // A load failure is reported as onJump, the same call used when the ad closes, so
-                // the host moves on either way.
+                // A load failure, like a render failure, is reported as onJump, the same call used
+                // when the ad closes, so the host moves on either way.
                 if (onSplashAdViewListener != null)
                     onSplashAdViewListener.onJump();
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-
+                if (onSplashAdViewListener != null)
+                    onSplashAdViewListener.onJump();
             }
 
             @Override

@@ -94,10 +94,16 @@ public class VerificationDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        timers.cancel();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.okTv) {
-            newPhone = accountEt.getText().toString();
+            newPhone = accountEt.getText().toString().trim();
             if (TextUtils.isEmpty(newPhone)) {
                 UITools.showToast("请输入手机号");
                 return;
