@@ -9,6 +9,10 @@ import android.app.Activity;
 
 import com.module.liboneclickvideo.activity.my.MemberCenterActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
+import com.module.liboneclickvideo.mvp.MemberCenterPresenter;
+import com.module.liboneclickvideo.mvp.view.MemberCenterView;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,19 @@ public class MembershipTest extends AppRun {
         assertTrue(texts(records.getWindow().getDecorView()).contains("未支付"));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(member.isFinishing());
+        assertEquals(0, server.user(PHONE).userType);
+    }
+
+    @Test
+    public void weChatOrderWithItsOwnParametersIsSent() throws Exception {
+        Activity member = memberCentre();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("memberId", "1");
+        map.put("payAmount", "29.9");
+        map.put("payProgramType", 1);
+        act(() -> new MemberCenterPresenter(member, (MemberCenterView) member).pictureWXType(map, 1));
+        // the stand-in refuses the WeChat channel: the order stays unpaid
+        await(() -> "支付通道未开通，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.user(PHONE).userType);
     }
 

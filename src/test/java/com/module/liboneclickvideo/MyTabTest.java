@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,6 +24,7 @@ import cn.com.mobile.feedbacklib.FeedbackActivity;
 import cn.com.mobile.networklib.network.RetrofitUtil;
 
 import com.google.gson.JsonObject;
+import com.king.app.updater.service.DownloadService;
 import com.module.liboneclickvideo.activity.LoginActivity;
 import com.module.liboneclickvideo.activity.PrivacyPolicyActivity;
 import com.module.liboneclickvideo.activity.WebHtmlActivity;
@@ -29,6 +33,7 @@ import com.module.liboneclickvideo.activity.my.AboutActivity;
 import com.module.liboneclickvideo.activity.my.PersonListActivity;
 import com.module.liboneclickvideo.activity.my.SettingActivity;
 import com.module.liboneclickvideo.activity.my.ZhuXiaoActivity;
+import com.module.liboneclickvideo.dialog.ProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,6 +194,22 @@ public class MyTabTest extends AppRun {
         assertNull(shadowOf(second).getNextStartedActivity());
         tap(second.findViewById(R.id.newVersion));
         assertEquals("升级地址不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsProgress() throws Exception {
+        server.seed.getAsJsonObject("version").addProperty("version", "1.1.0");
+        server.seed.getAsJsonObject("version").addProperty("packageUrl", server.url() + "files/missing.apk");
+        // Robolectric binds no service by itself.
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
+        Activity about = Robolectric.setupActivity(AboutActivity.class);
+        await(() -> about.findViewById(R.id.newVersion).isShown());
+        tap(about.findViewById(R.id.newVersion));
+        tap(dialog().findViewById(R.id.okTv));
+        ProgressDialog progress = shown(ProgressDialog.class);
+        await(() -> !progress.isShowing());
     }
 
     @Test

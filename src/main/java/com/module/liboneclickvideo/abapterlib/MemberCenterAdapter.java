@@ -96,7 +96,7 @@ public class MemberCenterAdapter extends RecyclerView.Adapter<MemberCenterAdapte
             TextPaint paint = binding.oldprice.getPaint();
 
             //2.设置中划线
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Reports the tap only. Moving the highlight is up to the listener calling
             // setPositions.
             binding.itemLl.setOnClickListener(new View.OnClickListener() {

@@ -185,7 +185,7 @@ public class MemberCenterPresenter {
 
     public void pictureWXType(HashMap map,int payProgramTypecloudm){
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(AppData.BaseUrl).create(IService.class);
-        Observable<XResponse<WxBean>> xResponseObservable =null;
+        Observable<XResponse<WxBean>> xResponseObservable =iService.pictureWX(map);
         xResponseObservable.observeOn(mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse<WxBean>>(context) {

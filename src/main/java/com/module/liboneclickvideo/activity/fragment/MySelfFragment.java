@@ -228,10 +228,10 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
             binding.certificateChainSetName.setText(bean.name);
             appListBeans.addAll(bean.contentList);
             initRecyclerView(bean.numberOfRows);
+            ids = "";
             for (AppListBean bean1 : appListBeans) {
                 // Prepends each id followed by a comma: ids 5 then 7 give "7,5,", and the
-                // substring below drops the trailing comma to send "7,5". The field is not reset
-                // here, so a later call prepends onto its earlier value.
+                // substring below drops the trailing comma to send "7,5".
                 ids = bean1.id + "," + ids;
             }
             if (!TextUtils.isEmpty(ids)) {
@@ -280,7 +280,10 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
             // Type 3 shows the permanent badge with no expiry line; type 2 shows the expiry date.
             if (bean.userType == 3) {
                 binding.yongjiuVip.setVisibility(View.VISIBLE);
+                binding.vip1.setVisibility(View.GONE);
+                binding.vip2.setVisibility(View.GONE);
             } else {
+                binding.yongjiuVip.setVisibility(View.GONE);
                 binding.vip1.setVisibility(View.VISIBLE);
                 binding.vip2.setVisibility(View.VISIBLE);
                 binding.vip2.setText("到期时间：" + bean.expirationDate);
@@ -291,6 +294,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
             binding.kapianRl.setBackgroundResource(R.mipmap.vip_vip);
         } else {
             binding.dianshuLl.setVisibility(View.INVISIBLE);
+            binding.yongjiuVip.setVisibility(View.GONE);
             binding.vip1.setVisibility(View.GONE);
             binding.vip2.setVisibility(View.GONE);
             binding.xufei.setVisibility(View.GONE);

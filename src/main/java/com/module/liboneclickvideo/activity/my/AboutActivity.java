@@ -198,12 +198,12 @@ public class AboutActivity extends ActivityBase implements View.OnClickListener 
 
                                                     @Override
                                                     public void onError(Exception e) {
-
+                                                        progressDialog.dismiss();
                                                     }
 
                                                     @Override
                                                     public void onCancel() {
-
+                                                        progressDialog.dismiss();
                                                     }
                                                 });
                                                 appUpdater.start();

@@ -92,7 +92,7 @@ public class ConsumptionRecordActivity extends ActivityBase implements View.OnCl
                                 list.clear();
                             }
                             List<RecordOrderBean> data = response.getData();
-                            // Null or empty data leaves the load-more switch as it was.
+                            // Null or empty data turns load-more off.
                             if (data != null && data.size() > 0) {
                                 // The load-more switch follows the fixed pageSize of 10. A page of
                                 // 10 may have more behind it, so load-more stays on. A page of 7
@@ -105,8 +105,10 @@ public class ConsumptionRecordActivity extends ActivityBase implements View.OnCl
                                 if (data.size() > 0) {
                                     list.addAll(data);
                                 }
-                                adapter.notifyDataSetChanged();
+                            } else {
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });

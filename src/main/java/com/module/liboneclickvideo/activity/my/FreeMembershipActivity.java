@@ -111,8 +111,7 @@ public class FreeMembershipActivity extends ActivityBase implements View.OnClick
     }
 
     /**
-     * loadRewardVideoAd answers through a callback. The null check below therefore sees an ad only
-     * if an earlier load has already delivered one. A newly loaded ad is stored for the next tap.
+     * loadRewardVideoAd answers through a callback, and the ad is shown there once it has loaded.
      */
     private void initVideo() {
         TTAdManager ttAdManager = TTAdManagerHolder.get();
@@ -121,16 +120,6 @@ public class FreeMembershipActivity extends ActivityBase implements View.OnClick
         //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
         loadAd("YOUR_AD_CODE_ID");
-
-        if (mttRewardVideoAd == null) {
-            loadAd("YOUR_AD_CODE_ID");
-        }
-        if (mttRewardVideoAd != null) {
-            mttRewardVideoAd.showRewardVideoAd(context);
-            // The permission flag is saved only once an ad has been shown. Until then every tap on
-            // task 6 shows the explanation dialog again.
-            SpUtils.setPermission(true);
-        }
     }
 
     public void taskComplete(String pointsId) {
@@ -388,6 +377,10 @@ public class FreeMembershipActivity extends ActivityBase implements View.OnClick
                         Log.d("DML", "onInstalled==" + ",fileName=" + fileName + ",appName=" + appName);
                     }
                 });
+                mttRewardVideoAd.showRewardVideoAd(context);
+                // The permission flag is saved only once an ad has been shown. Until then every tap on
+                // task 6 shows the explanation dialog again.
+                SpUtils.setPermission(true);
             }
 
             @Override

@@ -216,6 +216,7 @@ public class SettingActivity extends ActivityBase implements View.OnClickListene
      */
     public void getLogout() {
         LoadingDialog loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
         Retrofit retrofit = RetrofitUtil.getRetrofitUtil().getRetrofitToken(AppData.BaseUrl);
         IService service = retrofit.create(IService.class);
         // The position of subscribeOn does not matter: the request always runs on the io

@@ -142,6 +142,10 @@ public class SoftwareShareActivity extends ActivityBase implements View.OnClickL
      * 分享
      */
     public void upload() {
+        // Before the image address has loaded, the image shares send nothing and report no task.
+        if ((tab == 1 || types == 5) && TextUtils.isEmpty(imgs)) {
+            return;
+        }
         if (tab == 1) {
             if (!TextUtils.isEmpty(imgs)) {
                 switch (types) {

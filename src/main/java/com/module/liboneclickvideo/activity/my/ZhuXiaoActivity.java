@@ -68,6 +68,7 @@ public class ZhuXiaoActivity extends ActivityBase implements View.OnClickListene
      */
     public void getZhuXiao() {
         LoadingDialog loadingDialog = new LoadingDialog(context);
+        loadingDialog.show();
         Retrofit retrofit = RetrofitUtil.getRetrofitUtil().getRetrofitToken(AppData.BaseUrl);
         IService service = retrofit.create(IService.class);
         service.getZhuXiao()
