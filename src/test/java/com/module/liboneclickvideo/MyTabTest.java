@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,7 +209,8 @@ public class MyTabTest extends AppRun {
         await(() -> about.findViewById(R.id.newVersion).isShown());
         tap(about.findViewById(R.id.newVersion));
         tap(dialog().findViewById(R.id.okTv));
-        ProgressDialog progress = shown(ProgressDialog.class);
+        // The failure may already have come while the tap ran.
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(ProgressDialog.class::isInstance).findFirst().get();
         await(() -> !progress.isShowing());
     }
 
