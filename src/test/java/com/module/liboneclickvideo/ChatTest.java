@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -134,6 +135,33 @@ public class ChatTest extends AppRun {
     }
 
     @Test
+    public void newChatWaitsForTheAnswerInProgress() throws Exception {
+        ChatActivity chat = openChat();
+        server.chatDelayMs = 150;
+        ((EditText) chat.findViewById(R.id.chatEt)).setText("讲个笑话");
+        tap(chat, R.id.send);
+        await(() -> text(row(chat, 1), R.id.content).startsWith("关于"));
+        tap(chat, R.id.right);
+        assertEquals("正在回答中...", ShadowToast.getTextOfLatestToast());
+        await(() -> text(row(chat, 1), R.id.content).endsWith("继续问我。") && chat.findViewById(R.id.kaiqi).getVisibility() == View.VISIBLE);
+        tap(chat, R.id.right);
+        assertEquals(0, list(chat).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void lostConnectionEndsTheAnswerWithAMessage() throws Exception {
+        ChatActivity chat = openChat();
+        server.chatDelayMs = 3000;
+        ((EditText) chat.findViewById(R.id.chatEt)).setText("讲个故事");
+        tap(chat, R.id.send);
+        await(() -> server.chatLog(PHONE).size() == 1);
+        server.stop();
+        await(() -> "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("网络异常，请重试", text(row(chat, 1), R.id.content));
+        assertEquals(R.drawable.send_blue, shadowOf(((ImageView) chat.findViewById(R.id.send)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void deepThinkingShowsItsReasoningAndWebSearchDoesNot() throws Exception {
         ChatActivity chat = openChat();
         tap(chat, R.id.tpyeTv2);
@@ -180,6 +208,9 @@ public class ChatTest extends AppRun {
         await(() -> list(again).getAdapter().getItemCount() == 2);
         assertEquals("第一个问题", text(row(again, 0), R.id.content));
         assertTrue(text(row(again, 1), R.id.content).startsWith("关于「第一个问题」"));
+        tap(nav.getChildAt(0).findViewById(R.id.item));
+        await(() -> text(row(again, 0), R.id.content).equals("第二个问题"));
+        assertEquals(2, list(again).getAdapter().getItemCount());
 
         nav.getChildAt(0).findViewById(R.id.item).performLongClick();
         tap(popupView().findViewById(R.id.renameNav));

@@ -114,7 +114,7 @@ public class MsgPresenter {
                         super.onNext(xResponse);
                         // Only non-empty lists reach the view. An empty list leaves the current
                         // messages as they are.
-                        if (xResponse!=null&&xResponse.getCode() == App.Code&&xResponse.getData().size()>0) {
+                        if (xResponse!=null&&xResponse.getCode() == App.Code&&xResponse.getData()!=null&&xResponse.getData().size()>0) {
                             view.msgDetailList(xResponse.getData());
                         }
                     }

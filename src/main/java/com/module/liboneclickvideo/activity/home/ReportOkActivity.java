@@ -75,5 +75,11 @@ public class ReportOkActivity extends ActivityBase implements View.OnClickListen
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
 }

@@ -111,6 +111,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
         if (!"0".equals(App.user.isDisable)) {
             UITools.showToast("无法使用功能");
             finish();
+            return;
         }
 
         binding.send.setOnClickListener(this);
@@ -149,7 +150,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
             @Override
             public void msgDetailList(List<Msg> list) {
-
+                msgList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     Msg msgBean = list.get(i);
                     Msg msg = new Msg();
@@ -408,15 +409,31 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             }
         } else if (v.getId() == R.id.right) {
+            if (isChating) {
+                UITools.showToast("正在回答中...");
+                return;
+            }
             conversationId = "";
             type = 1;
+            typeBoolean = false;
+            typeBoolean2 = false;
+            binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
+            binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
             conversationDetailId = "";
             msgList.clear();
             adapter.notifyDataSetChanged();
         } else if (v.getId() == R.id.kaiqi) {
+            if (isChating) {
+                UITools.showToast("正在回答中...");
+                return;
+            }
             conversationId = "";
             type = 1;
+            typeBoolean = false;
+            typeBoolean2 = false;
+            binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
+            binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
             conversationDetailId = "";
             msgList.clear();
@@ -439,8 +456,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                         return chain.proceed(
                                 request.newBuilder()
                                         .header("Accept-Charset", "utf-8")
-                                        .addHeader("Content-Type", "application/json")
-                                        .addHeader("Authorization", (String) SharedPreferencesUtils.getParam(AppLib.getInstance(), "isToken", ""))
+                                        .header("Content-Type", "application/json")
+                                        .header("Authorization", (String) SharedPreferencesUtils.getParam(AppLib.getInstance(), "isToken", ""))
                                         .method(request.method(), request.body()).build());
                     }
                 }).build();
@@ -548,6 +565,19 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 isChating = false;
+                runOnUiThread(() -> {
+                    //页面已关闭时取消连接也会走到这里
+                    if (isDestroyed()) {
+                        return;
+                    }
+                    if (msgBean.status == 0) {
+                        msgBean.status = 3;
+                        msgBean.setContent("网络异常，请重试");
+                    }
+                    handler.sendEmptyMessage(0);
+                    sendStatus();
+                    UITools.showToast("网络异常，请重试");
+                });
             }
         };
         eventSource = EventSources.createFactory(client).newEventSource(request, listener);

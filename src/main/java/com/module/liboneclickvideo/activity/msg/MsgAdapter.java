@@ -157,6 +157,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
                     holder.bottom.setVisibility(View.GONE);
                     holder.bottomLl.setVisibility(View.VISIBLE);
                     holder.content.setText("......");
+                    holder.top.setVisibility(View.GONE);
+                    holder.center.setVisibility(View.GONE);
                 } else if (mymsg.status == 3) {
                     holder.bottom.setVisibility(View.GONE);
                     holder.bottomLl.setVisibility(View.VISIBLE);
@@ -186,7 +188,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
                                 notifyDataSetChanged();
                             }
                         });
-                        if (mymsg.fold) {
+                        if (mymsg.fold || TextUtils.isEmpty(mymsg.getReasoningContent())) {
                             holder.center.setVisibility(View.GONE);
                         } else {
                             holder.center.setVisibility(View.VISIBLE);
@@ -195,6 +197,9 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
                         if (!TextUtils.isEmpty(mymsg.getContent())) {
                             holder.content.setText(mymsg.getContent());
                             holder.bottomLl.setVisibility(View.VISIBLE);
+                        } else {
+                            holder.content.setText("");
+                            holder.bottomLl.setVisibility(View.GONE);
                         }
                         holder.top.setVisibility(View.GONE);
                         holder.center.setVisibility(View.GONE);
