@@ -89,6 +89,19 @@ public class FeedTest extends SignedInRun {
     }
 
     @Test
+    public void pageBoundAfterTheNextIsInflatedShowsItsOwnWork() throws Exception {
+        MainActivity main = startSignedIn();
+        RecyclerView pages = list(main, HomeFragment.class);
+        await(() -> pages.getAdapter().getItemCount() > 1);
+        // As a prefetch leaves it: the second page is inflated before the first is bound.
+        RecyclerView.Adapter adapter = pages.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(pages, 0), second = adapter.createViewHolder(pages, 1);
+        adapter.bindViewHolder(first, 0);
+        assertEquals(firstWork().cueWord, text(first.itemView, R.id.expandableTextView));
+        assertEquals("", text(second.itemView, R.id.expandableTextView));
+    }
+
+    @Test
     public void likeFlipsAndIsKeptByTheBackend() throws Exception {
         MainActivity main = startSignedIn();
         View page = item(list(main, HomeFragment.class), 0);

@@ -112,6 +112,22 @@ public class MainScreenTest extends SignedInRun {
     }
 
     @Test
+    public void forcedUpdateToALongerVersionReportsAFailedDownload() throws Exception {
+        // The installed 1.0.0 is a substring of the newer 11.0.0; the package is missing.
+        server.seed("version", "{\"isForceUpdate\":\"1\",\"version\":\"11.0.0\",\"packageUrl\":\"{base}files/gone.apk\",\"updateContent\":\"新版本说明\"}");
+        MainActivity main = startSignedIn();
+        await(() -> shown(UpgradeDialog.class) != null);
+        Application app = main.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
+
+        shown(UpgradeDialog.class).findViewById(R.id.okTv).performClick();
+        ProgressDialog progress = shown(ProgressDialog.class);
+        await(() -> !progress.isShowing());
+        assertEquals("下载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void updateWithoutPackageAddressIsRefused() throws Exception {
         server.seed("version", "{\"isForceUpdate\":\"1\",\"version\":\"2.0.0\",\"packageUrl\":\"{base}download\",\"updateContent\":\"新版本说明\"}");
         startSignedIn();

@@ -1,14 +1,17 @@
 package com.module.liboneclickvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.mobile.networklib.network.RetrofitUtil;
 import cn.jzvd.JzvdStd;
@@ -108,6 +111,31 @@ public class WorksTest extends AppRun {
         done.pause().stop().destroy();
         await(() -> count(videos) == 2);
         assertTrue(works().isVisible());
+    }
+
+    @Test
+    public void rowBoundAfterTheNextIsInflatedShowsItsOwnWork() throws Exception {
+        create("13", "第一张");
+        create("13", "第二张");
+        View pictures = worksTab(1);
+        await(() -> count(pictures) == 2);
+        RecyclerView list = pictures.findViewById(R.id.recyclerView);
+        String name = ((TextView) item(pictures, R.id.recyclerView, 0).findViewById(R.id.name)).getText().toString();
+        // As a prefetch leaves it: the second row is inflated before the first is bound.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, 0), second = adapter.createViewHolder(list, 1);
+        adapter.bindViewHolder(first, 0);
+        assertEquals(name, ((TextView) first.itemView.findViewById(R.id.name)).getText().toString());
+        assertNotEquals(name, ((TextView) second.itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void worksTabKeepsItsTwoPagesWhenItsViewIsRebuilt() throws Exception {
+        worksTab(0);
+        Fragment works = works();
+        main.getSupportFragmentManager().beginTransaction().detach(works).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(works).commitNow();
+        assertEquals(2, ((ViewPager) works.getView().findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     private void create(String functionId, String content) {

@@ -54,8 +54,8 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
 
     public OnCliclListening onCliclListening;
     /**
-     * Holds the most recently inflated row. The full bind writes through this field, not the
-     * holder.
+     * The row being bound. The full bind points it at the holder's own row before writing through
+     * it.
      */
     AdapterImgDetailsBinding binding;
 
@@ -104,6 +104,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
+        binding = DataBindingUtil.getBinding(holder.itemView);
         holder.setIsRecyclable(false);
         if (list.size() > 0) {
             final HomeBean bean = list.get(position);
@@ -186,8 +187,8 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
     }
 
     /**
-     * Replaces the share listener on the current binding, so the last bound bean and URL are what
-     * the dialog shows.
+     * Replaces the share listener on the row being bound, so its bean and URL are what the dialog
+     * shows.
      */
     public void share(final HomeBean bean, final String icon) {
         binding.share.setOnClickListener(new View.OnClickListener() {

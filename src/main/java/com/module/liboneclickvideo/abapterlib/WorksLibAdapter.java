@@ -60,6 +60,7 @@ public class WorksLibAdapter extends RecyclerView.Adapter<WorksLibAdapter.ViewHo
         // Keeps the holder out of the recycled pool, so click listeners set for one status never
         // stay on a row with another status.
         holder.setIsRecyclable(false);
+        binding = DataBindingUtil.getBinding(holder.itemView);
         if (list.size() > 0) {
             MyChangeVoiceBean worksBean = list.get(position);
             if (isVideo) binding.playIv.setVisibility(View.VISIBLE);

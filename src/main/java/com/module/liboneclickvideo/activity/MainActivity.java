@@ -403,7 +403,7 @@ public class MainActivity extends ActivityBase implements View.OnClickListener, 
                                 }
 
                                 if (versionBean.isForceUpdate.equals("1")){
-                                    if (!versionBean.version.contains(versionName)){
+                                    if (isNewer(versionBean.version, versionName)){
                                         if (TextUtils.isEmpty(versionBean.packageUrl)){
                                             UITools.showToast("升级地址不正确");
                                             return;
@@ -444,8 +444,9 @@ public class MainActivity extends ActivityBase implements View.OnClickListener, 
                                                     }
 
                                                     @Override
-                                                    public void onError(Exception e) {
-
+                                                    public void onError(Exception e) {//下载失败
+                                                        progressDialog.dismiss();
+                                                        UITools.showToast("下载失败，请稍后再试");
                                                     }
 
                                                     @Override
@@ -462,6 +463,20 @@ public class MainActivity extends ActivityBase implements View.OnClickListener, 
                         }
                     }
                 });
+    }
+
+    //逐段比较版本号，如 V1.10.0 比 1.9.0 新
+    private boolean isNewer(String version, String versionName) {
+        String[] news = version.replaceAll("[^0-9.]", "").split("\\.");
+        String[] olds = versionName.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(news.length, olds.length); i++) {
+            int n = i < news.length && !news[i].isEmpty() ? Integer.parseInt(news[i]) : 0;
+            int o = i < olds.length && !olds[i].isEmpty() ? Integer.parseInt(olds[i]) : 0;
+            if (n != o) {
+                return n > o;
+            }
+        }
+        return false;
     }
 
     @Subscribe

@@ -138,8 +138,8 @@ public class WebHtmlActivity extends ActivityWhiteBase {
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            // The callback is kept until onActivityResult; returning true makes this activity
-            // responsible for answering it.
+            // The callback is kept until onActivityResult, or answered with null at once when no
+            // picker can open; returning true makes this activity responsible for answering it.
             uploadMessageAboveL = filePathCallback;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent i = new Intent();
@@ -157,6 +157,8 @@ public class WebHtmlActivity extends ActivityWhiteBase {
                 startActivityForResult(i, 3);
             } else {
                 Toast.makeText(WebHtmlActivity.this, "请检查内存卡", Toast.LENGTH_SHORT).show();
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
             }
             return true;
         }

@@ -63,7 +63,8 @@ public class HomeBannerAdView extends FrameLayout {
     private void init() {
         //创建TTAdNative对象，用于请求广告
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(getContext());
-        // Up to three ads are requested, but only the first one returned is rendered.
+        // Up to three ads are requested, but only the first one returned is rendered; the others are
+        // destroyed.
         adSlot = new AdSlot.Builder()
                 //广告位id
                 .setCodeId(codeId)
@@ -90,14 +91,17 @@ public class HomeBannerAdView extends FrameLayout {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // onSuccess fires before the list is checked, so it is reported even when the list
-                // is null or empty and nothing is rendered.
-                if (onSplashAdViewListener != null)
-                    onSplashAdViewListener.onSuccess();
+                // A null or empty list renders nothing, so it is reported as onFail.
+                if (onSplashAdViewListener != null) {
+                    if (list != null && list.size() > 0) onSplashAdViewListener.onSuccess();
+                    else onSplashAdViewListener.onFail();
+                }
                 Log.e("22json", "请求成功回调 " + (list == null ? 0 : list.size()));
                 if (list != null && list.size() > 0) {
-                    // Kept in a field so destroy() can release it later.
+                    // Kept in a field so destroy() can release it later. The others are not
+                    // rendered, so they are released now.
                     ad = list.get(0);
+                    for (int i = 1; i < list.size(); i++) list.get(i).destroy();
                     //设置轮播间隔时间为5000
                     ad.setSlideIntervalTime(5000);
                     //设置广告交互监听回调

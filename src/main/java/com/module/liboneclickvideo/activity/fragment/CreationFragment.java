@@ -115,8 +115,8 @@ public class CreationFragment extends Fragment implements View.OnClickListener, 
             }
         });
         homePresenter.userWorkList(getHashMap());
-        // Bound to this fragment's lifecycle, so events stop arriving once it is destroyed.
-        LiveEventBus.get("zan", Integer.class).observe(this, integer -> {
+        // Bound to this view's lifecycle, so events stop arriving once the view is destroyed.
+        LiveEventBus.get("zan", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             if (integer == 1 || integer == 3) {//1：首页点赞后刷新；3：刷新列表
                 // Reset before the call because getHashMap reads pageNum at the moment it builds
                 // the map.

@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
             }
         });
         homePresenter.userWorkList(getHashMap());
-        LiveEventBus.get("zan", Integer.class).observe(this, integer -> {
+        LiveEventBus.get("zan", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             if (integer == 2 || integer == 3) {//2：创作页点赞后刷新；3：刷新列表
                 pageNum = 1;
                 homePresenter.userWorkList(getHashMap());

@@ -66,7 +66,7 @@ public class WorksFragment extends Fragment implements View.OnClickListener , Ad
             initTabViewPager();
             // The posted integer is ignored. Observers re-read the shared AppData.isWorkManage
             // flag, and the manage button is hidden while that flag is true.
-            LiveEventBus.get("works", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("works", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer value) {
                     if(AppData.isWorkManage){
@@ -94,6 +94,7 @@ public class WorksFragment extends Fragment implements View.OnClickListener , Ad
         // onPageSelected and onClick both rely on it.
         WorksVideoFragment fragment1 = new WorksVideoFragment();
         WorksPictureFragment fragment2 = new WorksPictureFragment();
+        fragmentList.clear();
         fragmentList.add(fragment1);
         fragmentList.add(fragment2);
         TabFragmentAdapter tabFragmentAdapter = new TabFragmentAdapter(getChildFragmentManager(), fragmentList);

@@ -101,15 +101,15 @@ public class WorksPictureFragment extends Fragment implements View.OnClickListen
                 }
             });
             myChangeVoicePresenter.selectByType(2, type);
-            // Observers are bound to this fragment's lifecycle. The posted Integer is ignored;
+            // Observers are bound to this view's lifecycle. The posted Integer is ignored;
             // only the event matters.
-            LiveEventBus.get("functionCreate", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("functionCreate", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     myChangeVoicePresenter.selectByType(2, type);
                 }
             });
-            LiveEventBus.get("works", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("works", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // The shared static flag decides the state, so every fragment observing
@@ -126,7 +126,7 @@ public class WorksPictureFragment extends Fragment implements View.OnClickListen
             });
             // Overwrites every bean's flag from the shared static flag, discarding any per-item
             // choices.
-            LiveEventBus.get("isAllSelect", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("isAllSelect", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     if (AppData.isAllSelect) {

@@ -97,9 +97,9 @@ public class WorksVideoFragment extends Fragment implements View.OnClickListener
                     myChangeVoicePresenter.selectByType(1, type);
                 }
             });
-            // Bound to this fragment's lifecycle. The Integer payload is unused; any post triggers
+            // Bound to this view's lifecycle. The Integer payload is unused; any post triggers
             // a reload.
-            LiveEventBus.get("functionCreate", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("functionCreate", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     myChangeVoicePresenter.selectByType(1, type);
@@ -107,7 +107,7 @@ public class WorksVideoFragment extends Fragment implements View.OnClickListener
             });
             // First load with 1 and the default type -1.
             myChangeVoicePresenter.selectByType(1, type);
-            LiveEventBus.get("works", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("works", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // The bottom bar follows the shared static flag, which the picture fragment
@@ -122,7 +122,7 @@ public class WorksVideoFragment extends Fragment implements View.OnClickListener
                     }
                 }
             });
-            LiveEventBus.get("isAllSelect", Integer.class).observe(this, new Observer<Integer>() {
+            LiveEventBus.get("isAllSelect", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // Every bean gets the shared flag's value, overriding single-item toggles.
