@@ -143,7 +143,8 @@ public class MyTabTest extends AppRun {
 
     @Test
     public void aboutShowsContactsFilingsListsAndANewVersion() throws Exception {
-        server.seed.getAsJsonObject("version").addProperty("version", "1.1.0");
+        // The installed 1.0.0 is a substring of the newer 11.0.0.
+        server.seed.getAsJsonObject("version").addProperty("version", "11.0.0");
         tap(my().findViewById(R.id.aboutLl));
         Activity about = next(main);
         RecyclerView contacts = about.findViewById(R.id.recyclerView);

@@ -466,7 +466,7 @@ public class MainActivity extends ActivityBase implements View.OnClickListener, 
     }
 
     //逐段比较版本号，如 V1.10.0 比 1.9.0 新
-    private boolean isNewer(String version, String versionName) {
+    public static boolean isNewer(String version, String versionName) {
         String[] news = version.replaceAll("[^0-9.]", "").split("\\.");
         String[] olds = versionName.replaceAll("[^0-9.]", "").split("\\.");
         for (int i = 0; i < Math.max(news.length, olds.length); i++) {

@@ -19,6 +19,7 @@ import com.module.liboneclickvideo.App;
 import com.module.liboneclickvideo.IService;
 import com.module.liboneclickvideo.R;
 import com.module.liboneclickvideo.abapterlib.AboutAdapter;
+import com.module.liboneclickvideo.activity.MainActivity;
 import com.module.liboneclickvideo.activity.PrivacyPolicyActivity;
 import com.module.liboneclickvideo.activity.WebHtmlActivity;
 import com.module.liboneclickvideo.base.ActivityBase;
@@ -149,7 +150,7 @@ public class AboutActivity extends ActivityBase implements View.OnClickListener 
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
-                            if(!versionBean.version.contains(versionName)){
+                            if(MainActivity.isNewer(versionBean.version, versionName)){
                                 binding.title.setVisibility(View.GONE);
                                 binding.newVersion.setVisibility(View.VISIBLE);
                                 binding.newVersion.setOnClickListener(new View.OnClickListener() {
