@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.banner.widget.Banner.base.BaseBanner;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.module.liboneclickvideo.activity.OpeningPageActivity;
 import com.module.liboneclickvideo.activity.fragment.WorksFragment;
 import com.module.liboneclickvideo.activity.fragment.home.picture.PicToPictureHuoShanFragment;
@@ -33,12 +36,15 @@ import com.module.liboneclickvideo.activity.fragment.home.picture.TextToPictureH
 import com.module.liboneclickvideo.activity.fragment.home.picture.TextToPictureLibLibFragment;
 import com.module.liboneclickvideo.activity.fragment.home.video.PicToVideoTurboFragment;
 import com.module.liboneclickvideo.activity.fragment.home.video.TextToVideoHuoShanFragment;
+import com.module.liboneclickvideo.activity.fragment.home.video.TextToVideoTurboFragment;
 import com.module.liboneclickvideo.activity.fragment.work.WorksPictureFragment;
 import com.module.liboneclickvideo.activity.fragment.work.WorksVideoFragment;
 import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivity;
 import com.module.liboneclickvideo.activity.home.WorkOkActivity;
 import com.module.liboneclickvideo.activity.my.MemberCenterActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -294,6 +300,67 @@ public class CreationTest extends AppRun {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void templateRowsAndBannerShowTheirOwnTemplates() throws Exception {
+        String ph = server.url() + "files/ph/128x128/rows-";
+        server.seed.getAsJsonObject("templates").add("3", JsonParser.parseString("[" + template("无参考图", "")
+                + "," + template("双图一", ph + "b1.png," + ph + "b2.png") + "," + template("双图二", ph + "c1.png," + ph + "c2.png")
+                + "," + template("只有一张", ph + "d1.png,") + "]"));
+        FragmentActivity picture = entry(R.id.oneclickimagegeneration, "火山文生图");
+        View page = page(picture, TextToPictureHuoShanFragment.class);
+        RecyclerView rows = page.findViewById(R.id.recyclerViewTop);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        await(() -> shows(rows, 1, R.id.icon) && shows(rows, 1, R.id.icon1) && shows(rows, 2, R.id.icon) && shows(rows, 2, R.id.icon1));
+        rows.scrollToPosition(3);
+        await(() -> shows(rows, 3, R.id.icon));
+        tapItem(rows, 0, R.id.item);
+        ((BaseBanner<?, ?>) dialog().findViewById(R.id.vp_branner)).getViewPager().setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("双图二", ((TextView) dialog().findViewById(R.id.name)).getText().toString());
+        tap(dialog().findViewById(R.id.use));
+        assertEquals("双图二", ((EditText) page.findViewById(R.id.describe)).getText().toString());
+    }
+
+    @Test
+    public void closingTheTemplatePictureAsksForAPictureAgain() throws Exception {
+        server.seed.getAsJsonObject("templates").getAsJsonArray("4").get(0).getAsJsonObject().addProperty("manner", 2);
+        grantCamera();
+        FragmentActivity picture = entry(R.id.oneclickimagegeneration, "火山文生图");
+        tap(picture.findViewById(R.id.tab2));
+        View page = page(picture, PicToPictureHuoShanFragment.class);
+        tap(page.findViewById(R.id.uploadPictures));
+        tap(dialog().findViewById(R.id.tab1));
+        pick(picture, file("e.png", PNG, 100));
+        await(() -> page.findViewById(R.id.close).getVisibility() == View.VISIBLE);
+        tapItem(page.findViewById(R.id.recyclerViewTop), 0, R.id.item);
+        tap(dialog().findViewById(R.id.use));
+        tap(page.findViewById(R.id.close));
+        tap(page.findViewById(R.id.submit));
+        assertEquals("请选择参考图", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastBody("POST api/airecord/saveRecord"));
+    }
+
+    @Test
+    public void videoAnsweredAfterTheScreenClosed() throws Exception {
+        FragmentActivity video = entry(R.id.oneclickvideogeneration, "火山文生视频");
+        tap(video.findViewById(R.id.title));
+        tapItem(dialog().findViewById(R.id.recyclerView), "Turbo文生视频", R.id.itemLl);
+        View page = page(video, TextToVideoTurboFragment.class);
+        type(page, "落日下的帆船");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            act(page.findViewById(R.id.submit)::performClick);
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+            assertEquals(WorkOkActivity.class.getName(), nextStarted().getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals("落日下的帆船", server.lastBody(CREATE).get("content").getAsString());
+    }
+
     /** Signs in, starts the app from its launcher and opens a creation entry; waits for its model title. */
     private FragmentActivity entry(int button, String title) throws Exception {
         signIn(PHONE);
@@ -379,6 +446,16 @@ public class CreationTest extends AppRun {
             }
         }
         throw new AssertionError("no row " + row);
+    }
+
+    private static String template(String content, String picture) {
+        return "{\"content\": \"" + content + "\", \"manner\": 1, \"referenceImage\": \"" + picture + "\", \"fileList\": [{\"url\": \"x.png\"}]}";
+    }
+
+    /** Whether the row at this position is laid out and its image view holds a picture. */
+    private static boolean shows(RecyclerView rows, int position, int image) {
+        View row = rows.getLayoutManager().findViewByPosition(position);
+        return row != null && ((ImageView) row.findViewById(image)).getDrawable() != null;
     }
 
     private static void grantCamera() {

@@ -76,9 +76,15 @@ public class ReferencePictureDialog extends Dialog implements View.OnClickListen
 
             @Override
             public void onPageSelected(int i) {
-                // Page index i is used directly as a referencePicList index, so pages and
-                // templates line up only when every template has a non-empty referenceImage.
-                position = i;
+                // Page i shows the i-th template with a non-empty referenceImage, so templates
+                // without one are skipped when finding its referencePicList index.
+                int page = -1;
+                for (int t = 0; t < referencePicList.size() && page < i; t++) {
+                    if (!TextUtils.isEmpty(referencePicList.get(t).referenceImage)) {
+                        page++;
+                        position = t;
+                    }
+                }
                 init();
             }
 

@@ -52,11 +52,11 @@ public class OneClickVideoActivity extends ActivityBase implements View.OnClickL
     @Override
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_one_click_video);
-        // finish() only schedules the close, so the rest of initView still runs for a disabled
-        // user.
+        // A disabled user gets a message and the screen closes before anything is set up.
         if (!"0".equals(App.user.isDisable)) {
             UITools.showToast("无法使用功能");
             finish();
+            return;
         }
         DensityUtil.statusBarHide(this);
         binding.backIv.setOnClickListener(this);
@@ -281,5 +281,6 @@ public class OneClickVideoActivity extends ActivityBase implements View.OnClickL
         type = 1;
         platform = 2;
         homeBean = null;
+        functionBean = null;
     }
 }

@@ -45,6 +45,7 @@ public class WorkOkActivity extends ActivityBase implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Both events are posted however the screen closes: back, feedback button or countdown.
         LiveEventBus.get("functionFinish", Integer.class).post(1);
         LiveEventBus.get("functionCreate", Integer.class).post(1);

@@ -117,13 +117,13 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
         // These observers run before ossPresenter is assigned further down. They only use it when
         // an event arrives.
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             if(msg.deepseek  == deepseek){
                 binding.describe.setText(msg.getContent());
             }
         });
 
-        LiveEventBus.get("pngFile",String.class).observe(this, new Observer<String> () {
+        LiveEventBus.get("pngFile",String.class).observe(getViewLifecycleOwner(), new Observer<String> () {
             @Override
             public void onChanged(String file) {
                 // A file is uploaded only when App.pngInt is 1. The picker callbacks below set it
@@ -135,7 +135,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
             }
         });
 
-        LiveEventBus.get("OneClickPicture", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.get("OneClickPicture", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer o) {
                 if(OneClickPictureActivity.functionBean!=null){
@@ -151,7 +151,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
             }
         });
 
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, ReferenceBean-> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), ReferenceBean-> {
             // Type 1 matches the value this screen passes to ReferencePictureSettingsActivity.
             // When specific is 0, the returned path is uploaded again.
             if(ReferenceBean.type==1){
@@ -193,8 +193,10 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
             public void onSucceed() {
-                // A successful submit closes the host activity.
-                getActivity().finish();
+                // A successful submit closes the host activity, if it is still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
             @Override
             public void onTemplatesList(List<TemplatesBean> templatesBeanList) {
@@ -436,9 +438,10 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
     /**
      * This returns the screen to the no-image state, so the next upload click opens the picker and
-     * submit asks for an image.
+     * submit asks for an image, even after a template was picked.
      */
     private void initDefault(){
+        manner=1;
         specific= 0;
         path ="";
         binding.close.setVisibility(View.GONE);

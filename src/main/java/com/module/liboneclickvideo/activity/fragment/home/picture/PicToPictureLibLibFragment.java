@@ -119,25 +119,25 @@ public class PicToPictureLibLibFragment extends Fragment implements View.OnClick
 
         // Uploads only when App.pngInt is 2. This fragment sets that value after a picked photo
         // passes the size check.
-        LiveEventBus.get("pngFile", String.class).observe(this, s -> {
+        LiveEventBus.get("pngFile", String.class).observe(getViewLifecycleOwner(), s -> {
             if (App.pngInt == 2) {
                 ossPresenter.ossUpload(s);
             }
         });
         //DeepSeek
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             // Takes the chat reply as the prompt only if it carries this fragment's tag of 3.
             if (msg.deepseek == deepseek) {
                 binding.describe.setText(msg.getContent());
             }
         });
-        LiveEventBus.get("OneClickPicture", Integer.class).observe(this, integer -> {
+        LiveEventBus.get("OneClickPicture", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             if (OneClickPictureActivity.functionBean != null) {
                 binding.power.setText(OneClickPictureActivity.functionBean.power);
             }
         });
         //创作参考
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, referenceBean -> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), referenceBean -> {
             // Type 3 matches the type this fragment passes to ReferencePictureSettingsActivity.
             // Specific 0 re-uploads the returned path, and specific 3 shows topStv instead.
             if (referenceBean.type == 3) {
@@ -194,8 +194,10 @@ public class PicToPictureLibLibFragment extends Fragment implements View.OnClick
 
             @Override
             public void onSucceed() {
-                // A successful create or save closes the host activity.
-                getActivity().finish();
+                // A successful create or save closes the host activity, if it is still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -433,9 +435,10 @@ public class PicToPictureLibLibFragment extends Fragment implements View.OnClick
 
     /**
      * Returns to the no-reference state: specific 0, empty path, placeholder visible and the close
-     * button hidden. manner and bean are left as they are.
+     * button hidden. manner goes back to 1, so submit asks for a reference image again.
      */
     private void initDefault() {
+        manner = 1;
         specific = 0;
         path = "";
         binding.close.setVisibility(View.GONE);

@@ -112,7 +112,7 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
         binding.tag.setOnClickListener(this);
         initTextChange();
         initData();
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             if (msg.deepseek == deepseek) {
                 binding.describe.setText(msg.getContent());
             }
@@ -120,7 +120,7 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
         // The ratio list and both recycler views are built only when this event arrives with
         // functionBean set. Until then ratio stays "". Function id "13" uses a different ratio
         // set.
-        LiveEventBus.get("OneClickPicture", Integer.class).observe(this, msg -> {
+        LiveEventBus.get("OneClickPicture", Integer.class).observe(getViewLifecycleOwner(), msg -> {
             if (OneClickPictureActivity.functionBean != null) {
                 binding.power.setText(OneClickPictureActivity.functionBean.power);
                 ratioBeanList.clear();
@@ -134,7 +134,7 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
         });
         // Only type 0 results are taken, which is the type this fragment passes to
         // ReferencePictureSettingsActivity.
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, msg -> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), msg -> {
             if (msg.type == 0) {
                 // A picture picked again in the settings comes back as 0 and counts as 智能参考.
                 specific = Math.max(1, msg.specific);
@@ -169,14 +169,20 @@ public class TextToPictureHuoShanFragment extends Fragment implements View.OnCli
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
             public void onSucceed() {
-                // A successful create or save closes the host activity.
-                getActivity().finish();
+                // A successful create or save closes the host activity, if it is still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
             public void onTemplatesList(List<TemplatesBean> list) {
                 referencePicList.clear();
                 referencePicList.addAll(list);
+                // The template row may already hold this list when it arrives.
+                if (referencePicAdapter != null) {
+                    referencePicAdapter.notifyDataSetChanged();
+                }
                 // The first template becomes the default hint. An empty list leaves bean
                 // unchanged.
                 if (referencePicList.size() > 0) {

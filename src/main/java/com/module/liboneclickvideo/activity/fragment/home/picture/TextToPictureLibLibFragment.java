@@ -87,12 +87,12 @@ public class TextToPictureLibLibFragment extends Fragment implements View.OnClic
         // Runs before initData, so ratio holds the first preset before any click.
         initRecyclerView();
         initData();
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             if (msg.deepseek == deepseek) {
                 binding.describe.setText(msg.getContent());
             }
         });
-        LiveEventBus.get("OneClickPicture", Integer.class).observe(this, msg -> {
+        LiveEventBus.get("OneClickPicture", Integer.class).observe(getViewLifecycleOwner(), msg -> {
             if (OneClickPictureActivity.functionBean != null) {
                 binding.power.setText(OneClickPictureActivity.functionBean.power);
             }
@@ -110,7 +110,9 @@ public class TextToPictureLibLibFragment extends Fragment implements View.OnClic
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
             public void onSucceed() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override

@@ -121,7 +121,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         //截取png图片
         LiveEventBus
                 .get("pngFile", String.class)
-                .observe(this, s -> {
+                .observe(getViewLifecycleOwner(), s -> {
                     // Uploads only while App.pngInt is 3, the value the picker callbacks below set
                     // for this screen. Events on the shared pngFile key for other values are
                     // ignored.
@@ -131,7 +131,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                 });
 
         //deepseek 内容点击后赋值
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             // Chat replies carry the deepseek value that was sent in the intent below (6), so only
             // replies started from this screen fill the description.
             if (msg.deepseek == deepseek) {
@@ -139,7 +139,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
             }
         });
 
-        LiveEventBus.get("OneClickVideo", Integer.class).observe(this, integer -> {
+        LiveEventBus.get("OneClickVideo", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             if (OneClickVideoActivity.functionBean != null) {
                 binding.power.setText(OneClickVideoActivity.functionBean.power);
                 if (durationAdapter != null) {
@@ -152,7 +152,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
 
 
         //参考图
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, bean -> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), bean -> {
             // Type 5 is the value this fragment passes to ReferencePictureSettingsActivity, so
             // settings returned for other screens are ignored. Only specific 0 uploads the image
             // again; the guided modes keep the current path and just store specific and progress.
@@ -202,8 +202,10 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
 
             @Override
             public void onSucceed() {
-                // A successful save or create closes the host activity.
-                getActivity().finish();
+                // A successful save or create closes the host activity, if it is still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
@@ -506,7 +508,8 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
 
     private void initDefualt() {
         // Clearing path makes the next uploadPictures tap open the picker again. specific goes
-        // back to the default 0.
+        // back to the default 0, and a picked template no longer decides the submit.
+        manner = 1;
         specific = 0;
         path = "";
         binding.close.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
         initData();
 
         //选择图片
-        LiveEventBus.get("pngFile", String.class).observe(this, new Observer<String>() {
+        LiveEventBus.get("pngFile", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String string) {
                 // Only acts when App.pngInt is 4. initSelectPic sets that value after the size
@@ -126,7 +126,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
         });
 
         //获取deepseek
-        LiveEventBus.get("deepseek", Msg.class).observe(this, new Observer<Msg>() {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), new Observer<Msg>() {
             @Override
             public void onChanged(Msg msg) {
                 // 8 is the value passed to ChatActivity when the deepseek button is pressed. Only
@@ -137,7 +137,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
             }
         });
         //刷新金额
-        LiveEventBus.get("OneClickVideo", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.get("OneClickVideo", Integer.class).observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (OneClickVideoActivity.functionBean != null) {
@@ -152,14 +152,13 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
         });
 
         //图生视频刷新界面
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(this, new Observer<ReferenceBean>() {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), new Observer<ReferenceBean>() {
             @Override
             public void onChanged(ReferenceBean bean) {
                 // Only type 6 events are taken. The image goes into the slot picked by the last
                 // upload button, and specific and progress are taken from the event.
                 if (bean.type == 6) {
                     specific = bean.specific;
-                    path = bean.path;
                     switch (selectPicType) {
                         case 1:
                             binding.close.setVisibility(View.VISIBLE);
@@ -237,9 +236,9 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
                     // ask for a reference image.
                     if (!TextUtils.isEmpty(OneClickVideoActivity.homeBean.referenceImage) && OneClickVideoActivity.homeBean.referenceImage.contains(",")) {
                         path2 = OneClickVideoActivity.homeBean.referenceImage.split(",")[0];
-                        path3 = OneClickVideoActivity.homeBean.referenceImage.split(",")[1];
+                        path3 = OneClickVideoActivity.homeBean.referenceImage.split(",", -1)[1];
                         Glide.with(getActivity()).load(OneClickVideoActivity.homeBean.referenceImage.split(",")[0]).into(binding.picture2);
-                        Glide.with(getActivity()).load(OneClickVideoActivity.homeBean.referenceImage.split(",")[1]).into(binding.picture3);
+                        Glide.with(getActivity()).load(OneClickVideoActivity.homeBean.referenceImage.split(",", -1)[1]).into(binding.picture3);
                     }
                 } else {
                     // Single-image mode takes referenceImage as one path.
@@ -266,8 +265,10 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onSucceed() {
-                // A successful create or save closes the host activity.
-                getActivity().finish();
+                // A successful create or save closes the host activity, if it is still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         });
         // The second argument is 0 in single-image mode and 1 in first/last-frame mode; the toggle
@@ -299,9 +300,9 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
                             if (isFirstLastFrameBtn) {
                                 if (!TextUtils.isEmpty(bean.referenceImage) && bean.referenceImage.contains(",")) {
                                     path2 = bean.referenceImage.split(",")[0];
-                                    path3 = bean.referenceImage.split(",")[1];
+                                    path3 = bean.referenceImage.split(",", -1)[1];
                                     Glide.with(getActivity()).load(bean.referenceImage.split(",")[0]).into(binding.picture2);
-                                    Glide.with(getActivity()).load(bean.referenceImage.split(",")[1]).into(binding.picture3);
+                                    Glide.with(getActivity()).load(bean.referenceImage.split(",", -1)[1]).into(binding.picture3);
                                 }
                             } else {
                                 path = bean.referenceImage;
@@ -376,12 +377,14 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
             } else if (v.getId() == R.id.close) {
                 initDefault();
             } else if (v.getId() == R.id.close2) {
-                // Clearing a frame slot also resets specific to 0.
+                // Clearing a frame slot also resets specific to 0 and drops a template's mode.
+                manner = 1;
                 specific = 0;
                 path2 = "";
                 binding.close2.setVisibility(View.GONE);
                 ImageLoad.loadImage(getContext(), 0, binding.picture2);
             } else if (v.getId() == R.id.close3) {
+                manner = 1;
                 specific = 0;
                 path3 = "";
                 binding.close3.setVisibility(View.GONE);
@@ -502,9 +505,11 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Resets the single-image slot to its empty state, clearing both path and specific.
+     * Resets the single-image slot to its empty state, clearing path and specific and dropping a
+     * picked template's mode.
      */
     private void initDefault() {
+        manner = 1;
         specific = 0;
         path = "";
         binding.close.setVisibility(View.GONE);

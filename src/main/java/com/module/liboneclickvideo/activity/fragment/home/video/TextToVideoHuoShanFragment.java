@@ -102,7 +102,7 @@ public class TextToVideoHuoShanFragment extends Fragment implements View.OnClick
         initData();
 
         //监听deepseek内容返回
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             // Replies on the shared "deepseek" channel carry a tag. Only those tagged 5, the value
             // this fragment passes to ChatActivity, replace the prompt. The turbo fragment uses 7,
             // so neither takes the other's text.
@@ -110,7 +110,7 @@ public class TextToVideoHuoShanFragment extends Fragment implements View.OnClick
                 binding.describe.setText(msg.getContent());
             }
         });
-        LiveEventBus.get("OneClickVideo", Integer.class).observe(this, it -> {
+        LiveEventBus.get("OneClickVideo", Integer.class).observe(getViewLifecycleOwner(), it -> {
             if (OneClickVideoActivity.functionBean != null) {
                 binding.power.setText(OneClickVideoActivity.functionBean.power);
                 if (durationAdapter != null) {
@@ -135,8 +135,10 @@ public class TextToVideoHuoShanFragment extends Fragment implements View.OnClick
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
             public void onSucceed() {
-                // Any success the presenter reports closes the host activity.
-                getActivity().finish();
+                // Any success the presenter reports closes the host activity, if still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override

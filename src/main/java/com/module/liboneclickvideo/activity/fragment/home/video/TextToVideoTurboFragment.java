@@ -85,14 +85,14 @@ public class TextToVideoTurboFragment extends Fragment implements View.OnClickLi
         initRecyclerView();
         initData();
         //监听deepseek原文返回
-        LiveEventBus.get("deepseek", Msg.class).observe(this, msg -> {
+        LiveEventBus.get("deepseek", Msg.class).observe(getViewLifecycleOwner(), msg -> {
             // Only replies tagged 7, the value passed to ChatActivity, replace the prompt. The
             // HuoShan fragment listens on the same channel with tag 5.
             if (msg.deepseek == deepseek) {
                 binding.describe.setText(msg.getContent());
             }
         });
-        LiveEventBus.get("OneClickVideo", Integer.class).observe(this, it -> {
+        LiveEventBus.get("OneClickVideo", Integer.class).observe(getViewLifecycleOwner(), it -> {
             if (OneClickVideoActivity.functionBean != null) {
                 binding.power.setText(OneClickVideoActivity.functionBean.power);
                 // The duration list stays empty until this event. It then holds the single
@@ -118,8 +118,10 @@ public class TextToVideoTurboFragment extends Fragment implements View.OnClickLi
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
             public void onSucceed() {
-                // Any success the presenter reports closes the host activity.
-                getActivity().finish();
+                // Any success the presenter reports closes the host activity, if still attached.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
 
             @Override
