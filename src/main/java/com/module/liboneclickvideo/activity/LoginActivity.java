@@ -252,8 +252,6 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
                 mIUiListener = new BaseUiListener();
                 //all表示获取所有权限
                 mTencent.login(context, "all", mIUiListener);
-                mUserInfo = new UserInfo(context, mTencent.getQQToken());
-                mUserInfo.getUserInfo(mIUiListener);
             }
         } else if (id == R.id.yonghu) {//服务协议
             intent = new Intent(context, PrivacyPolicyActivity.class);
