@@ -1,7 +1,7 @@
 // Stand-in for the app's backend API (the server behind App.BaseUrl / AppData.BaseUrl and the chat
-// stream), after shared/backend.md: in-memory state, XResponse envelope {code, msg, data}, catalogue
-// data from seed.json. Sign-in, works, chat, orders and tasks are kept for real; the AI parts are
-// plain stand-ins (Creation, Chat); payment always stays unpaid.
+// stream): in-memory state, XResponse envelope {code, msg, data}, catalogue data from seed.json.
+// Sign-in, works, chat, orders and tasks are kept for real; the AI parts are plain stand-ins
+// (Creation, Chat); payment always stays unpaid.
 package backend;
 
 import com.google.gson.Gson;
