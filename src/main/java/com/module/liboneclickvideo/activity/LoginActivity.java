@@ -592,7 +592,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
      */
     private void configLoginTokenPort() {
         //Android 8.0 跟随前一界面方向，其余版本传感器竖屏
-        int screenOrientation = Build.VERSION.SDK_INT == 26
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         mAlicomAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
@@ -667,7 +667,7 @@ public class LoginActivity extends ActivityBase implements View.OnClickListener 
 
                 .setStatusBarColor(Color.TRANSPARENT)
 
-                .setStatusBarUIFlag(1)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LOW_PROFILE)
 
                 .setLightColor(true)
 

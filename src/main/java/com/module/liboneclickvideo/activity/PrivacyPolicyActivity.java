@@ -112,7 +112,7 @@ public class PrivacyPolicyActivity extends ActivityBase implements View.OnClickL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setJavaScriptEnabled(true);
         }
         settings.setPluginState(WebSettings.PluginState.ON);

@@ -3,6 +3,7 @@ package com.module.liboneclickvideo.activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.provider.Settings;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -134,21 +135,21 @@ public class RegisterActivity extends ActivityBase implements View.OnClickListen
             // shows the wrong state.
             if (isShow) {
                 isShow = false;
-                binding.passwordEt.setInputType(225);
+                binding.passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.biy.setBackgroundResource(R.mipmap.password_guan);
             } else {
                 isShow = true;
-                binding.passwordEt.setInputType(145);
+                binding.passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.biy.setBackgroundResource(R.mipmap.password_kai);
             }
         } else if (i == R.id.biy1) {
             if (isShow1) {
                 isShow1 = false;
-                binding.passwordEt1.setInputType(225);
+                binding.passwordEt1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
                 binding.biy1.setBackgroundResource(R.mipmap.password_guan);
             } else {
                 isShow1 = true;
-                binding.passwordEt1.setInputType(145);
+                binding.passwordEt1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 binding.biy1.setBackgroundResource(R.mipmap.password_kai);
             }
         } else if (i == R.id.verificationCodeTv) {

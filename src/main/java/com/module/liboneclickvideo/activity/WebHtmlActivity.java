@@ -102,7 +102,7 @@ public class WebHtmlActivity extends ActivityWhiteBase {
         jsInterface = new ShopJsInterface();
         // The bridge is added only on API 17 and up. JavaScript is enabled under the same check in
         // onSettingWebView.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.addJavascriptInterface(jsInterface, "ShopJsInterface");
         }
     }
@@ -192,9 +192,9 @@ public class WebHtmlActivity extends ActivityWhiteBase {
     private void onSettingWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setJavaScriptEnabled(true);
         }
         webSettings.setPluginState(WebSettings.PluginState.ON);
