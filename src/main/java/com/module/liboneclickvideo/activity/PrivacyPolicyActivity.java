@@ -81,7 +81,7 @@ public class PrivacyPolicyActivity extends ActivityBase implements View.OnClickL
                         // Only a 200 response loads content. Any other code leaves the page blank.
                         if (response.getCode() == 200) {
                             PrivacyPolicyBean bean = response.getData();
-                            WebView webView = (WebView) findViewById(R.id.webView);
+                            WebView webView = findViewById(R.id.webView);
                             // 获取webView的相关设置
                             WebSettings settings = webView.getSettings();
                             settings.setAppCacheEnabled(true);

@@ -61,7 +61,7 @@ public class WebHtmlActivity extends ActivityWhiteBase {
             // string.
             url="http://www.baidu.com";
         }
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         //设置透明背景色
         webView.setBackgroundColor(getResources().getColor(R.color.transparent));
         onSettingWebView(webView);
