@@ -357,9 +357,9 @@ public class MainActivity extends ActivityBase implements View.OnClickListener, 
                         super.onNext(response);
 
                         if (response.getCode() == 200) {
-                            List<PayTypeBean> userBean = response.getData();
-                            if (userBean!=null && userBean.size()>0){
-                                for (PayTypeBean payTypeBean :userBean){
+                            List<PayTypeBean> payTypes = response.getData();
+                            if (payTypes!=null && payTypes.size()>0){
+                                for (PayTypeBean payTypeBean :payTypes){
                                     if (payTypeBean.type.equals("0")){
                                         if (payTypeBean.status.equals("1")){
                                             AppData.isAliPay = true;

@@ -78,12 +78,12 @@ public class OtherLoginActivity extends ActivityBase implements View.OnClickList
                 UITools.showToast("请输入手机号");
                 return;
             }
-            String code = binding.passwordEt.getText().toString().trim();
-            if (TextUtils.isEmpty(code)) {
+            String password = binding.passwordEt.getText().toString().trim();
+            if (TextUtils.isEmpty(password)) {
                 UITools.showToast("请输入密码");
                 return;
             }
-            presenter.loginNew(newPhone,code);
+            presenter.loginNew(newPhone,password);
         }else  if(id == R.id.backIv){
             finish();
         }else if(id == R.id.register){
