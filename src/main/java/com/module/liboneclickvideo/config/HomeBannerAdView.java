@@ -23,7 +23,7 @@ import java.util.List;
 
 public class HomeBannerAdView extends FrameLayout {
 
-    private FrameLayout layout_2;
+    private FrameLayout adContainer;
     private Activity  activity;
 
 
@@ -34,8 +34,8 @@ public class HomeBannerAdView extends FrameLayout {
     public HomeBannerAdView(Context context) {
         super(context);
         // With this view as root, inflate attaches the layout and returns this view itself. So
-        // layout_2 is this FrameLayout, and removeAllViews clears everything it holds.
-        layout_2 = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
+        // adContainer is this FrameLayout, and removeAllViews clears everything it holds.
+        adContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
         init();
     }
 
@@ -45,14 +45,14 @@ public class HomeBannerAdView extends FrameLayout {
     public HomeBannerAdView(Context context, Activity activity) {
         super(context);
         this.activity = activity;
-        layout_2 = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
+        adContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
         init();
     }
 
 
     public HomeBannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        layout_2 = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
+        adContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_banner, this);
         init();
     }
 
@@ -83,7 +83,7 @@ public class HomeBannerAdView extends FrameLayout {
             public void onError(int i, String s) {
                 // On failure the container is emptied and the listener, if set, receives onFail.
                 Log.e("22json", "首页banner广告请求失败" + i + s);
-                layout_2.removeAllViews();
+                adContainer.removeAllViews();
                 if (onSplashAdViewListener != null)
                     onSplashAdViewListener.onFail();
 
@@ -138,7 +138,7 @@ public class HomeBannerAdView extends FrameLayout {
             Log.e("22json", "广告渲染成功");
             // The ad view joins the container only here, after rendering succeeds; a render
             // failure leaves the container unchanged.
-            layout_2.addView(view);
+            adContainer.addView(view);
         }
     };
 
@@ -164,7 +164,7 @@ public class HomeBannerAdView extends FrameLayout {
             dislikeDialog.setOnDislikeItemClick(new DislikeDialog.OnDislikeItemClick() {
                 @Override
                 public void onItemClick(FilterWord filterword) {
-                    layout_2.removeAllViews();
+                    adContainer.removeAllViews();
                 }
             });
         } else {
@@ -175,7 +175,7 @@ public class HomeBannerAdView extends FrameLayout {
                 ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                     @Override
                     public void onSelected(int position, String value, boolean enforce) {
-                        layout_2.removeAllViews();
+                        adContainer.removeAllViews();
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import com.module.liboneclickvideo.utls.ScreenUtils;
  * 开屏广告：SDK包装
  */
 public class SplashAdView extends FrameLayout {
-    private FrameLayout layout_2;
+    private FrameLayout adContainer;
 
     //开屏广告加载超时时间
     private static final int AD_TIME_OUT = 3000;
@@ -32,14 +32,14 @@ public class SplashAdView extends FrameLayout {
 
     public SplashAdView(Context context) {
         super(context);
-        layout_2 = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_splash, this);
+        adContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_splash, this);
         init();
     }
 
 
     public SplashAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        layout_2 = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_splash, this);
+        adContainer = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.widget_ad_splash, this);
         init();
     }
 
@@ -68,10 +68,10 @@ public class SplashAdView extends FrameLayout {
                 }
                 mSplashAd = csjSplashAd;
                 View view = csjSplashAd.getSplashView();
-                if (view != null && layout_2 != null) {
+                if (view != null && adContainer != null) {
                     // Clears any earlier splash view so only one is shown at a time.
-                    layout_2.removeAllViews();
-                    layout_2.addView(view);
+                    adContainer.removeAllViews();
+                    adContainer.addView(view);
                 }
                 if (mSplashAd != null)
                     mSplashAd.setSplashAdListener(adInteractionListener);
