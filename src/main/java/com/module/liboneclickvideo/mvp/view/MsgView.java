@@ -6,7 +6,7 @@ import com.module.liboneclickvideo.bean.Msg;
 import java.util.List;
 
 /**
- * Callbacks for conversation and message lists. update2 carries a position and its content.
+ * Callbacks for conversation and message lists. update2 carries the update type and an id.
  */
 public interface MsgView {
     void conversationList(List<ConversationBean> beans);
@@ -19,5 +19,5 @@ public interface MsgView {
 
     void stop();
 
-    void update2(int position, String content);
+    void update2(int type, String id);
 }
