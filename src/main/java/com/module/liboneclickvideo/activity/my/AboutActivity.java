@@ -101,8 +101,7 @@ public class AboutActivity extends ActivityBase implements View.OnClickListener 
                     public void onNext(XResponse<PrivacyPolicyBean> response) {
                         super.onNext(response);
                         if (response.getCode() == 200) {
-                            PrivacyPolicyBean bean = response.getData();
-                            final PrivacyPolicyBean privacyPolicyBean = bean;
+                            final PrivacyPolicyBean privacyPolicyBean = response.getData();
                             if ("1".equals(privacyPolicyBean.algorithmWoleShow)) {
                                 binding.gongshi.setVisibility(View.VISIBLE);
                             }
