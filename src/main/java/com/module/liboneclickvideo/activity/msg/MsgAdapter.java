@@ -57,8 +57,8 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
             super(itemView);
             switch (type) {
                 case FROM_USER_MSG:
-                    chat_time = (TextView) itemView.findViewById(R.id.chat_time);
-                    content = (TextView) itemView.findViewById(R.id.content);
+                    chat_time = itemView.findViewById(R.id.chat_time);
+                    content = itemView.findViewById(R.id.content);
                     fuzhi = itemView.findViewById(R.id.fuzhi);
                     chongxin = itemView.findViewById(R.id.chongxin);
                     shiyong = itemView.findViewById(R.id.shiyong);
@@ -70,23 +70,23 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ChatViewHolder> 
                     bottomLl = itemView.findViewById(R.id.bottomLl);
                     break;
                 case TO_USER_MSG:
-                    chat_time = (TextView) itemView.findViewById(R.id.mychat_time);
-                    content = (TextView) itemView.findViewById(R.id.content);
+                    chat_time = itemView.findViewById(R.id.mychat_time);
+                    content = itemView.findViewById(R.id.content);
                     name = itemView.findViewById(R.id.name);
 
                     break;
 
                 case FROM_USER_IMG:
-                    chat_time = (TextView) itemView.findViewById(R.id.chat_time);
+                    chat_time = itemView.findViewById(R.id.chat_time);
                     break;
                 case TO_USER_IMG:
-                    chat_time = (TextView) itemView.findViewById(R.id.mychat_time);
+                    chat_time = itemView.findViewById(R.id.mychat_time);
                     break;
                 case FROM_USER_VOICE:
-                    chat_time = (TextView) itemView.findViewById(R.id.mychat_time);
+                    chat_time = itemView.findViewById(R.id.mychat_time);
                     break;
                 case TO_USER_VOICE:
-                    chat_time = (TextView) itemView.findViewById(R.id.mychat_time);
+                    chat_time = itemView.findViewById(R.id.mychat_time);
                     break;
             }
         }
