@@ -58,7 +58,7 @@ import okhttp3.sse.EventSources;
 public class ChatActivity extends ActivityBase implements View.OnClickListener {
     private MsgAdapter adapter; // 适配器
     ActivityChatBinding binding;
-    private NavChildAdapter shopAdapter; // 左侧导航的适配器
+    private NavChildAdapter navAdapter; // 左侧导航的适配器
     private List<Msg> msgList = new ArrayList<>();
     private Msg msgBean;
     private List<ConversationBean> conversationBeanList = new ArrayList<>();
@@ -140,7 +140,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             public void conversationList(List<ConversationBean> list) {
                 conversationBeanList.clear();
                 conversationBeanList.addAll(list);
-                shopAdapter.notifyDataSetChanged(); // 刷新内容
+                navAdapter.notifyDataSetChanged(); // 刷新内容
             }
 
             @Override
@@ -625,9 +625,9 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
         RecyclerView recyclerView = headerView.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        shopAdapter = new NavChildAdapter(context, conversationBeanList);
-        recyclerView.setAdapter(shopAdapter);
-        shopAdapter.setOnClickListening(new NavChildAdapter.OnClickListening() {
+        navAdapter = new NavChildAdapter(context, conversationBeanList);
+        recyclerView.setAdapter(navAdapter);
+        navAdapter.setOnClickListening(new NavChildAdapter.OnClickListening() {
             @Override
             public void onClick(ConversationBean bean) {
                 if(isChating){
