@@ -63,7 +63,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
     private Msg msgBean;
     private List<ConversationBean> conversationBeanList = new ArrayList<>();
     private MsgPresenter msgPresenter;
-    private StringBuilder stringBuilder, stringBuilder2;
+    private StringBuilder contentBuilder, reasoningBuilder;
     private HashMap conversationHashMap;
     private boolean typeBoolean = false;
     private boolean typeBoolean2 = false;
@@ -193,8 +193,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
                 HashMap hashMap = new HashMap();
                 hashMap.put("conversationId", conversationId);
-                hashMap.put("content", stringBuilder.toString());
-                hashMap.put("reasoningcontent", stringBuilder2.toString());
+                hashMap.put("content", contentBuilder.toString());
+                hashMap.put("reasoningcontent", reasoningBuilder.toString());
                 msgPresenter.update2(hashMap, 1);
             }
 
@@ -288,8 +288,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 msgBean = new Msg(0, 0);
                 msgList.add(msgBean);
                 handler.sendEmptyMessage(0);
-                stringBuilder = new StringBuilder();
-                stringBuilder2 = new StringBuilder();
+                contentBuilder = new StringBuilder();
+                reasoningBuilder = new StringBuilder();
                 startTime = TimeUtils.getCurrentDate().getTime();
                 isChating = true;
                 new Thread(() -> {
@@ -354,8 +354,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 msgBean = new Msg(0, 0);
                 msgList.add(msgBean);
                 handler.sendEmptyMessage(0);
-                stringBuilder = new StringBuilder();
-                stringBuilder2 = new StringBuilder();
+                contentBuilder = new StringBuilder();
+                reasoningBuilder = new StringBuilder();
                 SoftKeyBoardListener.hideKeyboard(this);
 
                 startTime = TimeUtils.getCurrentDate().getTime();
@@ -493,8 +493,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                 //发送成功。停止回答
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("conversationId", conversationId);
-                                hashMap.put("content", stringBuilder.toString());
-                                hashMap.put("reasoningcontent", stringBuilder2.toString());
+                                hashMap.put("content", contentBuilder.toString());
+                                hashMap.put("reasoningcontent", reasoningBuilder.toString());
                                 msgPresenter.update2(hashMap, 1);
 
                                 handler.sendEmptyMessage(0);
@@ -524,10 +524,10 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                 if (isGoodJson(eventData)) {
                                     Msg msgChildBean = GsonUtils.getGson().fromJson(eventData, Msg.class);
                                     if (!TextUtils.isEmpty(msgChildBean.getContent())) {
-                                        stringBuilder.append(msgChildBean.getContent());
+                                        contentBuilder.append(msgChildBean.getContent());
                                     } else {
                                         if (!TextUtils.isEmpty(msgChildBean.reasoningContent)) {
-                                            stringBuilder2.append(msgChildBean.reasoningContent);
+                                            reasoningBuilder.append(msgChildBean.reasoningContent);
                                         }
                                     }
 
@@ -536,8 +536,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                             conversationId = msgChildBean.conversationId;
                                         }
                                         msgBean.status = 1;
-                                        msgBean.setContent(stringBuilder.toString());
-                                        msgBean.setReasoningContent(stringBuilder2.toString());
+                                        msgBean.setContent(contentBuilder.toString());
+                                        msgBean.setReasoningContent(reasoningBuilder.toString());
                                         msgBean.conversationId = msgChildBean.conversationId;
                                         finishTime = TimeUtils.getCurrentDate().getTime();
                                         msgBean.alltime = finishTime - startTime;
