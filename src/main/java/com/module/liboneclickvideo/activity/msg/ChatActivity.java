@@ -65,8 +65,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
     private MsgPresenter msgPresenter;
     private StringBuilder contentBuilder, reasoningBuilder;
     private HashMap conversationHashMap;
-    private boolean typeBoolean = false;
-    private boolean typeBoolean2 = false;
+    private boolean webSearch = false;
+    private boolean deepThinking = false;
     private int positions = 0;
 
     private String conversationId = "";
@@ -374,16 +374,16 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 binding.homeDL.openDrawer(Gravity.START);
             }
         } else if (v.getId() == R.id.tpyeTv) {
-            typeBoolean = !typeBoolean;
-            if (typeBoolean) {
-                if (typeBoolean2) {
+            webSearch = !webSearch;
+            if (webSearch) {
+                if (deepThinking) {
                     type = 4;
                 } else {
                     type = 2;
                 }
                 binding.tpyeTv.setBackgroundResource(R.drawable.radius13_blue2);
             } else {
-                if (typeBoolean2) {
+                if (deepThinking) {
                     type = 3;
                 } else {
                     type = 1;
@@ -392,16 +392,16 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
 
         } else if (v.getId() == R.id.tpyeTv2) {
-            typeBoolean2 = !typeBoolean2;
-            if (typeBoolean2) {
-                if (typeBoolean) {
+            deepThinking = !deepThinking;
+            if (deepThinking) {
+                if (webSearch) {
                     type = 4;
                 } else {
                     type = 3;
                 }
                 binding.tpyeTv2.setBackgroundResource(R.drawable.radius13_blue2);
             } else {
-                if (typeBoolean) {
+                if (webSearch) {
                     type = 2;
                 } else {
                     type = 1;
@@ -415,8 +415,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
             conversationId = "";
             type = 1;
-            typeBoolean = false;
-            typeBoolean2 = false;
+            webSearch = false;
+            deepThinking = false;
             binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
             binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
@@ -430,8 +430,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
             conversationId = "";
             type = 1;
-            typeBoolean = false;
-            typeBoolean2 = false;
+            webSearch = false;
+            deepThinking = false;
             binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
             binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
