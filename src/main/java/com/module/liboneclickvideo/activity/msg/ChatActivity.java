@@ -67,7 +67,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
     private HashMap conversationHashMap;
     private boolean webSearch = false;
     private boolean deepThinking = false;
-    private int positions = 0;
+    private int deletePosition = 0;
 
     private String conversationId = "";
     private int type = 1; // 1 普通 2 联网 3 深度思考 4深度思考+联网
@@ -204,7 +204,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                     msgBean.conversationDetailId = id;
                     handler.sendEmptyMessage(0);
                 }else  if (type == 2) {
-                    msgList.remove(positions);
+                    msgList.remove(deletePosition);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -255,7 +255,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
             @Override
             public void onClickDelete(Msg bean, int position) {
-                positions = position;
+                deletePosition = position;
                 HashMap hashMap = new HashMap();
                 hashMap.put("conversationId", bean.conversationId);
                 hashMap.put("content", bean.content);
