@@ -60,10 +60,10 @@ public class HomePresenter {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new MyObserver<XResponse>(context) {
                     @Override
-                    public void onNext(XResponse o) {
-                        super.onNext(o);
+                    public void onNext(XResponse xResponse) {
+                        super.onNext(xResponse);
                         loadingDialog.dismiss();
-                        if (o.getCode() == 200) {
+                        if (xResponse.getCode() == 200) {
                             view.isLiked();
                         }
                     }

@@ -50,10 +50,10 @@ public class MyChangeVoicePresenter {
         // handling.
         iService.selectByType(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyObserver<XResponse<List<MyChangeVoiceBean>>>(context) {
             @Override
-            public void onNext(XResponse<List<MyChangeVoiceBean>> stringXResponse) {
-                super.onNext(stringXResponse);
-                if(stringXResponse.getCode()==200){
-                    view.onMyChangeVoice(stringXResponse.getData());
+            public void onNext(XResponse<List<MyChangeVoiceBean>> xResponse) {
+                super.onNext(xResponse);
+                if(xResponse.getCode()==200){
+                    view.onMyChangeVoice(xResponse.getData());
                 }
             }
         });
@@ -71,12 +71,12 @@ public class MyChangeVoicePresenter {
         map.put("ids",id);
         iService.userWorkDel(map).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyObserver<XResponse>(context) {
             @Override
-            public void onNext(XResponse stringXResponse) {
-                super.onNext(stringXResponse);
+            public void onNext(XResponse xResponse) {
+                super.onNext(xResponse);
                 loadingDialog.dismiss();
                 // The toast and the view callback happen only for code 200. Other codes just close
                 // the dialog.
-                if(stringXResponse.getCode()==200){
+                if(xResponse.getCode()==200){
                     UITools.showToast("删除成功");
                     view.userWorkDel();
                 }

@@ -36,14 +36,14 @@ public class MySelfPresenter {
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
         iService.userInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyObserver<XResponse<User>>(context) {
             @Override
-            public void onNext(XResponse<User> stringXResponse) {
-                super.onNext(stringXResponse);
-                if (stringXResponse.code == 200) {
+            public void onNext(XResponse<User> xResponse) {
+                super.onNext(xResponse);
+                if (xResponse.code == 200) {
                     // App.user is updated before the view is told, so view code that reads
                     // App.user already sees the new user. Null data updates neither of them.
-                    if (stringXResponse.getData() != null) {
-                        App.user = stringXResponse.getData();
-                        view.userInfo(stringXResponse.getData());
+                    if (xResponse.getData() != null) {
+                        App.user = xResponse.getData();
+                        view.userInfo(xResponse.getData());
                     }
                 }
             }
@@ -58,13 +58,13 @@ public class MySelfPresenter {
         IService iService = RetrofitUtil.getRetrofitUtil().getRetrofitToken(App.BaseUrl).create(IService.class);
         iService.getAppList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyObserver<XResponse<AppListBean>>(context) {
             @Override
-            public void onNext(XResponse<AppListBean> stringXResponse) {
-                super.onNext(stringXResponse);
+            public void onNext(XResponse<AppListBean> xResponse) {
+                super.onNext(xResponse);
                 // A non-200 code or null data skips the view, so the view gets no callback at all
                 // in that case.
-                if(stringXResponse.code==200){
-                    if(stringXResponse.getData()!=null){
-                        view.voidAppList(stringXResponse.getData());
+                if(xResponse.code==200){
+                    if(xResponse.getData()!=null){
+                        view.voidAppList(xResponse.getData());
                     }
                 }
             }
