@@ -102,19 +102,19 @@ public class SoftwareShareActivity extends ActivityBase implements View.OnClickL
             finish();
         } else if (id == R.id.weixinRl) {
             types = 1;
-            upload();
+            share();
         } else if (id == R.id.qqRl) {
             types = 2;
-            upload();
+            share();
         } else if (id == R.id.pengyouquanRl) {
             types = 3;
-            upload();
+            share();
         } else if (id == R.id.qqkongjianRl) {
             types = 4;
-            upload();
+            share();
         } else if (id == R.id.douyinRl) {
             types = 5;
-            upload();
+            share();
         } else if (id == R.id.tab1) {
             tab = 1;
             binding.tab1Ll.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class SoftwareShareActivity extends ActivityBase implements View.OnClickL
     /**
      * 分享
      */
-    public void upload() {
+    public void share() {
         // Before the image address has loaded, the image shares send nothing and report no task.
         if ((tab == 1 || types == 5) && TextUtils.isEmpty(imgs)) {
             return;
