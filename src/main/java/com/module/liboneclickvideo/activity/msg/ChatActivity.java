@@ -58,16 +58,16 @@ import okhttp3.sse.EventSources;
 public class ChatActivity extends ActivityBase implements View.OnClickListener {
     private MsgAdapter adapter; // 适配器
     ActivityChatBinding binding;
-    private NavChildAdapter shopAdapter; // 左侧导航的适配器
+    private NavChildAdapter navAdapter; // 左侧导航的适配器
     private List<Msg> msgList = new ArrayList<>();
     private Msg msgBean;
     private List<ConversationBean> conversationBeanList = new ArrayList<>();
     private MsgPresenter msgPresenter;
-    private StringBuilder stringBuilder, stringBuilder2;
+    private StringBuilder contentBuilder, reasoningBuilder;
     private HashMap conversationHashMap;
-    private boolean typeBoolean = false;
-    private boolean typeBoolean2 = false;
-    private int positions = 0;
+    private boolean webSearch = false;
+    private boolean deepThinking = false;
+    private int deletePosition = 0;
 
     private String conversationId = "";
     private int type = 1; // 1 普通 2 联网 3 深度思考 4深度思考+联网
@@ -140,7 +140,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             public void conversationList(List<ConversationBean> list) {
                 conversationBeanList.clear();
                 conversationBeanList.addAll(list);
-                shopAdapter.notifyDataSetChanged(); // 刷新内容
+                navAdapter.notifyDataSetChanged(); // 刷新内容
             }
 
             @Override
@@ -193,8 +193,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
                 HashMap hashMap = new HashMap();
                 hashMap.put("conversationId", conversationId);
-                hashMap.put("content", stringBuilder.toString());
-                hashMap.put("reasoningcontent", stringBuilder2.toString());
+                hashMap.put("content", contentBuilder.toString());
+                hashMap.put("reasoningcontent", reasoningBuilder.toString());
                 msgPresenter.update2(hashMap, 1);
             }
 
@@ -204,7 +204,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                     msgBean.conversationDetailId = id;
                     handler.sendEmptyMessage(0);
                 }else  if (type == 2) {
-                    msgList.remove(positions);
+                    msgList.remove(deletePosition);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -255,7 +255,7 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
 
             @Override
             public void onClickDelete(Msg bean, int position) {
-                positions = position;
+                deletePosition = position;
                 HashMap hashMap = new HashMap();
                 hashMap.put("conversationId", bean.conversationId);
                 hashMap.put("content", bean.content);
@@ -288,8 +288,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 msgBean = new Msg(0, 0);
                 msgList.add(msgBean);
                 handler.sendEmptyMessage(0);
-                stringBuilder = new StringBuilder();
-                stringBuilder2 = new StringBuilder();
+                contentBuilder = new StringBuilder();
+                reasoningBuilder = new StringBuilder();
                 startTime = TimeUtils.getCurrentDate().getTime();
                 isChating = true;
                 new Thread(() -> {
@@ -354,8 +354,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 msgBean = new Msg(0, 0);
                 msgList.add(msgBean);
                 handler.sendEmptyMessage(0);
-                stringBuilder = new StringBuilder();
-                stringBuilder2 = new StringBuilder();
+                contentBuilder = new StringBuilder();
+                reasoningBuilder = new StringBuilder();
                 SoftKeyBoardListener.hideKeyboard(this);
 
                 startTime = TimeUtils.getCurrentDate().getTime();
@@ -374,16 +374,16 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                 binding.homeDL.openDrawer(Gravity.START);
             }
         } else if (v.getId() == R.id.tpyeTv) {
-            typeBoolean = !typeBoolean;
-            if (typeBoolean) {
-                if (typeBoolean2) {
+            webSearch = !webSearch;
+            if (webSearch) {
+                if (deepThinking) {
                     type = 4;
                 } else {
                     type = 2;
                 }
                 binding.tpyeTv.setBackgroundResource(R.drawable.radius13_blue2);
             } else {
-                if (typeBoolean2) {
+                if (deepThinking) {
                     type = 3;
                 } else {
                     type = 1;
@@ -392,16 +392,16 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
 
         } else if (v.getId() == R.id.tpyeTv2) {
-            typeBoolean2 = !typeBoolean2;
-            if (typeBoolean2) {
-                if (typeBoolean) {
+            deepThinking = !deepThinking;
+            if (deepThinking) {
+                if (webSearch) {
                     type = 4;
                 } else {
                     type = 3;
                 }
                 binding.tpyeTv2.setBackgroundResource(R.drawable.radius13_blue2);
             } else {
-                if (typeBoolean) {
+                if (webSearch) {
                     type = 2;
                 } else {
                     type = 1;
@@ -415,8 +415,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
             conversationId = "";
             type = 1;
-            typeBoolean = false;
-            typeBoolean2 = false;
+            webSearch = false;
+            deepThinking = false;
             binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
             binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
@@ -430,8 +430,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
             }
             conversationId = "";
             type = 1;
-            typeBoolean = false;
-            typeBoolean2 = false;
+            webSearch = false;
+            deepThinking = false;
             binding.tpyeTv.setBackgroundResource(R.drawable.stroke13_gray);
             binding.tpyeTv2.setBackgroundResource(R.drawable.stroke13_gray);
             isAgain = 0;
@@ -493,8 +493,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                 //发送成功。停止回答
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("conversationId", conversationId);
-                                hashMap.put("content", stringBuilder.toString());
-                                hashMap.put("reasoningcontent", stringBuilder2.toString());
+                                hashMap.put("content", contentBuilder.toString());
+                                hashMap.put("reasoningcontent", reasoningBuilder.toString());
                                 msgPresenter.update2(hashMap, 1);
 
                                 handler.sendEmptyMessage(0);
@@ -524,10 +524,10 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                 if (isGoodJson(eventData)) {
                                     Msg msgChildBean = GsonUtils.getGson().fromJson(eventData, Msg.class);
                                     if (!TextUtils.isEmpty(msgChildBean.getContent())) {
-                                        stringBuilder.append(msgChildBean.getContent());
+                                        contentBuilder.append(msgChildBean.getContent());
                                     } else {
                                         if (!TextUtils.isEmpty(msgChildBean.reasoningContent)) {
-                                            stringBuilder2.append(msgChildBean.reasoningContent);
+                                            reasoningBuilder.append(msgChildBean.reasoningContent);
                                         }
                                     }
 
@@ -536,8 +536,8 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
                                             conversationId = msgChildBean.conversationId;
                                         }
                                         msgBean.status = 1;
-                                        msgBean.setContent(stringBuilder.toString());
-                                        msgBean.setReasoningContent(stringBuilder2.toString());
+                                        msgBean.setContent(contentBuilder.toString());
+                                        msgBean.setReasoningContent(reasoningBuilder.toString());
                                         msgBean.conversationId = msgChildBean.conversationId;
                                         finishTime = TimeUtils.getCurrentDate().getTime();
                                         msgBean.alltime = finishTime - startTime;
@@ -625,9 +625,9 @@ public class ChatActivity extends ActivityBase implements View.OnClickListener {
         RecyclerView recyclerView = headerView.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        shopAdapter = new NavChildAdapter(context, conversationBeanList);
-        recyclerView.setAdapter(shopAdapter);
-        shopAdapter.setOnClickListening(new NavChildAdapter.OnClickListening() {
+        navAdapter = new NavChildAdapter(context, conversationBeanList);
+        recyclerView.setAdapter(navAdapter);
+        navAdapter.setOnClickListening(new NavChildAdapter.OnClickListening() {
             @Override
             public void onClick(ConversationBean bean) {
                 if(isChating){
