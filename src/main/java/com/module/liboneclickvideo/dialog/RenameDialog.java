@@ -68,17 +68,17 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.okTv) {
-            String String = name.getText().toString();
+            String newName = name.getText().toString();
             // TextUtils.isEmpty checks only for null or zero length, so a name of only spaces is
             // passed on to the listener.
-            if (TextUtils.isEmpty(String)) {
+            if (TextUtils.isEmpty(newName)) {
                 // Empty input shows a toast and returns, keeping the dialog open for another try.
                 UITools.showToast("请输入");
                 return;
             }
             if (onClickListening != null) {
                 // Without a listener the name is dropped, but the dialog still closes.
-                onClickListening.onClick(String);
+                onClickListening.onClick(newName);
             }
             dismiss();
         } else if (id == R.id.Rl) {
