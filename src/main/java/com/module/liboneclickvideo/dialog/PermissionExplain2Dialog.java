@@ -38,11 +38,11 @@ public class PermissionExplain2Dialog extends Dialog implements View.OnClickList
     }
 
     private void initView() {
-        // The casts need closeIv and ok to be TextViews in permission_dialog_layout2, otherwise a
+        // closeIv and ok must be TextViews in permission_dialog_layout2, otherwise a
         // ClassCastException is thrown here.
-        TextView closeIv = (TextView) findViewById(com.module.liboneclickvideo.R.id.closeIv);
+        TextView closeIv = findViewById(com.module.liboneclickvideo.R.id.closeIv);
         closeIv.setOnClickListener(this);
-        TextView okIv = (TextView) findViewById(com.module.liboneclickvideo.R.id.ok);
+        TextView okIv = findViewById(com.module.liboneclickvideo.R.id.ok);
         okIv.setOnClickListener(this);
     }
 

@@ -100,7 +100,7 @@ public class ReferencePictureDialog extends Dialog implements View.OnClickListen
         // Inflated with a null parent and attached by setContentView right after.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.reference_picture_dialog, null, false);
         setContentView(binding.getRoot());
-        vpBranner = (SoftWareComplexImageBannerView) binding.getRoot().findViewById(R.id.vp_branner);
+        vpBranner = binding.getRoot().findViewById(R.id.vp_branner);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         referencePicAdapter = new ReferencePicAdapter(activity, referencePicList);
         binding.recyclerView.setAdapter(referencePicAdapter);

@@ -58,7 +58,7 @@ public class RenameDialog extends Dialog implements View.OnClickListener {
     private void initView() {
         findViewById(R.id.okTv).setOnClickListener(this);
         findViewById(R.id.Rl).setOnClickListener(this);
-        name = (EditText) findViewById(R.id.name);
+        name = findViewById(R.id.name);
         if (!TextUtils.isEmpty(title)) {
             ((TextView) findViewById(R.id.title)).setText(title);
         }
