@@ -35,9 +35,9 @@ public class ProgressDialog extends Dialog implements View.OnClickListener {
         if (sbSize != null){
             // The percentage is truncated, not rounded: 333 of 1000 gives 33.3 and shows 33%. An
             // unknown total (0 or less) shows 0%.
-            int i = total > 0 ? (int) (((float) progress / total) * 100) : 0;
-            sbSize.setProgress(i);
-            sbSizeTv.setText(i+"%");
+            int percent = total > 0 ? (int) (((float) progress / total) * 100) : 0;
+            sbSize.setProgress(percent);
+            sbSizeTv.setText(percent+"%");
         }
     }
 
