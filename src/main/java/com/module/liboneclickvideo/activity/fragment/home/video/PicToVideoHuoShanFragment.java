@@ -365,7 +365,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         }
 
         if (v.getId() == R.id.close) {
-            initDefualt();
+            initDefault();
         } else if (v.getId() == R.id.uploadPictures) {
 
             // Once a picture is set, the same button opens its reference settings instead of the
@@ -506,7 +506,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         }
     }
 
-    private void initDefualt() {
+    private void initDefault() {
         // Clearing path makes the next uploadPictures tap open the picker again. specific goes
         // back to the default 0, and a picked template no longer decides the submit.
         manner = 1;
