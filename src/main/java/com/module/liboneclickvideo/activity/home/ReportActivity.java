@@ -124,7 +124,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         adapter = new SelectPictureLibAdapter(this,dataSourceList);
         binding.photoRecycler.setAdapter(adapter);
         footView = View.inflate(this, R.layout.uploadimg_lib_layout, null);
-        image = (ImageView) footView.findViewById(R.id.img);
+        image = footView.findViewById(R.id.img);
         adapter.addFooterView(footView);
         image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,10 @@ public class WorkOkActivity extends ActivityBase implements View.OnClickListener
     @Override
     public void initView() {
         setContentView(R.layout.activity_work_ok_lib);
-        title = (TextView) findViewById(R.id.title);
-        backIv = (ImageView) findViewById(R.id.backIv);
-        fankui = (TextView) findViewById(R.id.fankui);
-        time = (TextView) findViewById(R.id.time);
+        title = findViewById(R.id.title);
+        backIv = findViewById(R.id.backIv);
+        fankui = findViewById(R.id.fankui);
+        time = findViewById(R.id.time);
         backIv.setOnClickListener(this);
         fankui.setOnClickListener(this);
         title.setText("反馈问题");

@@ -32,7 +32,6 @@ import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivit
 import com.module.liboneclickvideo.activity.msg.ChatActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 import com.module.liboneclickvideo.bean.Msg;
-import com.module.liboneclickvideo.bean.RatioBean;
 import com.module.liboneclickvideo.bean.ReferenceBean;
 import com.module.liboneclickvideo.bean.TemplatesBean;
 import com.module.liboneclickvideo.databinding.FragmentPicPiutureHuoshanBinding;
@@ -245,7 +244,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
 
         // The default is the first chip; a chip tap sends its own value.
-        ratio = ((RatioBean) StringUtils.getPicRatioList().get(0)).ratio;
+        ratio = StringUtils.getPicRatioList().get(0).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
         RatioAdapter ratioHaiLuoAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());

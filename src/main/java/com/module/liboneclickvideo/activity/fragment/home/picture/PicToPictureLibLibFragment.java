@@ -27,7 +27,6 @@ import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivit
 import com.module.liboneclickvideo.activity.msg.ChatActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 import com.module.liboneclickvideo.bean.Msg;
-import com.module.liboneclickvideo.bean.RatioBean;
 import com.module.liboneclickvideo.bean.ReferenceBean;
 import com.module.liboneclickvideo.bean.TemplatesBean;
 import com.module.liboneclickvideo.databinding.FragmentPicPiutureLiblibBinding;
@@ -241,7 +240,7 @@ public class PicToPictureLibLibFragment extends Fragment implements View.OnClick
         });
 
         // Default ratio is the first list entry, which matches position1 = 0.
-        ratio = ((RatioBean) StringUtils.getPicRatioList().get(0)).ratio;
+        ratio = StringUtils.getPicRatioList().get(0).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
         RatioAdapter adapter1 = new RatioAdapter(getActivity(), StringUtils.getPicRatioList());
@@ -251,7 +250,7 @@ public class PicToPictureLibLibFragment extends Fragment implements View.OnClick
             public void onClick(int position) {
                 adapter1.setPosition(position);
                 position1 = position;
-                ratio = ((RatioBean) StringUtils.getPicRatioList().get(position)).ratio;
+                ratio = StringUtils.getPicRatioList().get(position).ratio;
             }
         });
 

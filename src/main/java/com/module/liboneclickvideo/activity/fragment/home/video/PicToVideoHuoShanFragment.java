@@ -31,7 +31,6 @@ import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivit
 import com.module.liboneclickvideo.activity.msg.ChatActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 import com.module.liboneclickvideo.bean.Msg;
-import com.module.liboneclickvideo.bean.RatioBean;
 import com.module.liboneclickvideo.bean.ReferenceBean;
 import com.module.liboneclickvideo.bean.TemplatesBean;
 import com.module.liboneclickvideo.databinding.FragmentPicVideoHuoshanBinding;
@@ -253,7 +252,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         });
 
         //设置分辨率
-        ratio = ((RatioBean) StringUtils.getRatioHuoShanList().get(0)).size;
+        ratio = StringUtils.getRatioHuoShanList().get(0).size;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
         RatioAdapter adapter = new RatioAdapter(getActivity(), StringUtils.getRatioHuoShanList());
@@ -265,7 +264,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                 position1 = position;
                 // The ratio is looked up again by index in the same list that supplied the default
                 // from its first entry.
-                ratio = ((RatioBean) StringUtils.getRatioHuoShanList().get(position)).size;
+                ratio = StringUtils.getRatioHuoShanList().get(position).size;
             }
         });
 
@@ -389,7 +388,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                 if (resultList != null && resultList.size() > 0) {
                                     //限制上传图片大小 最大10M
-                                    if (FileUtil.isImageOver10MB((new File(resultList.get(0).getPhotoPath())))) {
+                                    if (FileUtil.isImageOver10MB(new File(resultList.get(0).getPhotoPath()))) {
                                         return;
                                     }
 
@@ -419,7 +418,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                             @Override
                             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                 if (resultList != null && resultList.size() > 0) {
-                                    if (FileUtil.isImageOver10MB((new File(resultList.get(0).getPhotoPath())))) {
+                                    if (FileUtil.isImageOver10MB(new File(resultList.get(0).getPhotoPath()))) {
                                         return;
                                     }
 
@@ -515,7 +514,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         binding.close.setVisibility(View.GONE);
         binding.topStv.setVisibility(View.GONE);
         binding.zi.setVisibility(View.VISIBLE);
-        ImageLoad.loadImage(getContext(), Integer.valueOf(0), binding.picture);
+        ImageLoad.loadImage(getContext(), 0, binding.picture);
     }
 
 }
