@@ -91,8 +91,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
     private List<TemplatesBean> referencePicList = new ArrayList<>();
 
     public static Fragment getInstance() {
-        PicToPictureHuoShanFragment mine = new PicToPictureHuoShanFragment();
-        return mine;
+        return new PicToPictureHuoShanFragment();
     }
 
     @Override
@@ -211,8 +210,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
             }
         });
-        int id = 4;
-        functionPresenter.getAdministrativeTemplates(id);
+        functionPresenter.getAdministrativeTemplates(4);
     }
 
     private void initRecyclerView() {

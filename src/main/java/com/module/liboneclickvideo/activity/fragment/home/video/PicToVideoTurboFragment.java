@@ -80,8 +80,7 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
     private List<TemplatesBean> referencePicList = new ArrayList<>();
 
     public static Fragment getInstance() {
-        PicToVideoTurboFragment createVideoFragment = new PicToVideoTurboFragment();
-        return createVideoFragment;
+        return new PicToVideoTurboFragment();
     }
 
     @Override
@@ -544,7 +543,6 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
                                     if (!FileUtil.isImageFormat(getActivity(), new File(resultList.get(0).getPhotoPath()))) {
                                         return;
                                     }
-                                    PhotoInfo info = resultList.get(0);
                                     // Only the first selected photo is uploaded; the result comes
                                     // back through ossSucceed.
                                     ossPresenter.ossUpload(resultList.get(0).getPhotoPath());
