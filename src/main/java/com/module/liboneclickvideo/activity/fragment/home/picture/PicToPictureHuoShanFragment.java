@@ -149,14 +149,14 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
             }
         });
 
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), ReferenceBean-> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), referenceBean -> {
             // Type 1 matches the value this screen passes to ReferencePictureSettingsActivity.
             // When specific is 0, the returned path is uploaded again.
-            if(ReferenceBean.type==1){
-                specific= ReferenceBean.specific;
-                progress = ReferenceBean.progress;
+            if(referenceBean.type==1){
+                specific= referenceBean.specific;
+                progress = referenceBean.progress;
                 if(specific==0){
-                    ossPresenter.ossUpload(ReferenceBean.path);
+                    ossPresenter.ossUpload(referenceBean.path);
                 }
             }
         });
@@ -245,12 +245,12 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
         ratio = StringUtils.getPicRatioList().get(0).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        RatioAdapter ratioHaiLuoAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());
-        binding.recyclerView.setAdapter(ratioHaiLuoAdapter);
-        ratioHaiLuoAdapter.setOnClickListening(new RatioAdapter.OnClickListening() {
+        RatioAdapter ratioAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());
+        binding.recyclerView.setAdapter(ratioAdapter);
+        ratioAdapter.setOnClickListening(new RatioAdapter.OnClickListening() {
             @Override
             public void onClick(int position) {
-                ratioHaiLuoAdapter.setPosition(position);
+                ratioAdapter.setPosition(position);
                 position1 = position;
                 ratio = StringUtils.getPicRatioList().get(position).ratio;
             }
@@ -258,12 +258,12 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
         binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView1.setNestedScrollingEnabled(false);
-        CopiesAdapter copiesHaiLuoAdapter = new CopiesAdapter(getActivity(),StringUtils.getCopiesList());
-        binding.recyclerView1.setAdapter(copiesHaiLuoAdapter);
-        copiesHaiLuoAdapter.setOnClickListening(new CopiesAdapter.OnClickListening() {
+        CopiesAdapter copiesAdapter = new CopiesAdapter(getActivity(),StringUtils.getCopiesList());
+        binding.recyclerView1.setAdapter(copiesAdapter);
+        copiesAdapter.setOnClickListening(new CopiesAdapter.OnClickListening() {
             @Override
             public void onClick(int position) {
-                copiesHaiLuoAdapter.setPosition(position);
+                copiesAdapter.setPosition(position);
                 position2 = position;
                 imgCount = position + 1;
             }
