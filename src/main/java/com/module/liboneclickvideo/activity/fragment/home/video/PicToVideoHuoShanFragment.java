@@ -235,15 +235,15 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                     pictureDialog.show();
                     pictureDialog.setOnClickListening(new ReferencePictureDialog.OnClickListening() {
                         @Override
-                        public void onClick(TemplatesBean functionBean) {
+                        public void onClick(TemplatesBean templatesBean) {
                             // The template's own manner decides the submit branch. bean keeps the
                             // template so that later edits to the text can be detected.
-                            manner = functionBean.manner;
-                            path = functionBean.referenceImage;
-                            bean = functionBean;
-                            binding.describe.setText(functionBean.content);
+                            manner = templatesBean.manner;
+                            path = templatesBean.referenceImage;
+                            bean = templatesBean;
+                            binding.describe.setText(templatesBean.content);
                             binding.zi.setVisibility(View.GONE);
-                            ImageLoad.loadBitmap(getContext(), functionBean.referenceImage, binding.picture);
+                            ImageLoad.loadBitmap(getContext(), templatesBean.referenceImage, binding.picture);
                         }
                     });
                 }

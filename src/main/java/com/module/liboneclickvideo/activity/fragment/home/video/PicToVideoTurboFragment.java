@@ -251,14 +251,14 @@ public class PicToVideoTurboFragment extends Fragment implements View.OnClickLis
     private void initData() {
         functionPresenter = new FunctionPresenter(getContext(), new FunctionView() {
             @Override
-            public void onTitleList(List<FunctionBean> bean) {
+            public void onTitleList(List<FunctionBean> list) {
 
             }
 
             @Override
-            public void onTemplatesList(List<TemplatesBean> bean) {
+            public void onTemplatesList(List<TemplatesBean> list) {
                 referencePicList.clear();
-                referencePicList.addAll(bean);
+                referencePicList.addAll(list);
                 referencePicAdapter.notifyDataSetChanged();
             }
 
