@@ -57,7 +57,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
     /**
      * 0 means no type has been chosen yet, and save refuses to continue while it stays 0.
      */
-    private long ids=0; //举报类型id
+    private long typeId=0; //举报类型id
     private ImageView image;//加号
     private View footView;
     private SelectPictureLibAdapter adapter;
@@ -105,7 +105,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
                               reporTypeAdapter.setOnClickListening(new ReporTypeAdapter.OnClickListening() {
                                   @Override
                                   public void onClick(ReportTypeBean reportTypeBean) {
-                                         ids=reportTypeBean.id;
+                                         typeId=reportTypeBean.id;
                                          binding.reportType.setText(reportTypeBean.name);
                                          // Choosing a type collapses the list; the reportType
                                          // button toggles it open and shut.
@@ -215,7 +215,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         } else if (id == R.id.save) {
             // Checks run in order type, text, pictures. The first failure shows its toast and
             // stops the upload.
-            if (ids==0){
+            if (typeId==0){
                 UITools.showToast("请选择类型");
                 return;
             }
@@ -245,7 +245,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         // Form fields sent beside the files: the chosen type id as "type" and the typed text as
         // "reportText".
         HashMap<String,Object> stringObjectMap=new HashMap<>();
-        stringObjectMap.put("type",ids);
+        stringObjectMap.put("type",typeId);
         stringObjectMap.put("reportText",binding.content.getText().toString());
         //上传图片
         List<MultipartBody.Part> partList=new ArrayList<>();
