@@ -1,5 +1,6 @@
 package com.module.liboneclickvideo.activity.home;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -157,8 +158,8 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
     private void requestPermissions() {
         XXPermissions.with(this)
                 // 申请多个权限
-                .permission("android.permission.CAMERA")
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.CAMERA)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor("1、相机权限：用于拍照作用\n2、存储权限：用于访问本地图片上传"))
                 .request(new OnPermissionCallback() {
                     @Override
