@@ -1,5 +1,6 @@
 package com.module.liboneclickvideo.activity.home;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
     /**
      * 0 means no type has been chosen yet, and save refuses to continue while it stays 0.
      */
-    private long ids=0; //举报类型id
+    private long typeId=0; //举报类型id
     private ImageView image;//加号
     private View footView;
     private SelectPictureLibAdapter adapter;
@@ -105,7 +106,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
                               reporTypeAdapter.setOnClickListening(new ReporTypeAdapter.OnClickListening() {
                                   @Override
                                   public void onClick(ReportTypeBean reportTypeBean) {
-                                         ids=reportTypeBean.id;
+                                         typeId=reportTypeBean.id;
                                          binding.reportType.setText(reportTypeBean.name);
                                          // Choosing a type collapses the list; the reportType
                                          // button toggles it open and shut.
@@ -124,7 +125,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         adapter = new SelectPictureLibAdapter(this,dataSourceList);
         binding.photoRecycler.setAdapter(adapter);
         footView = View.inflate(this, R.layout.uploadimg_lib_layout, null);
-        image = (ImageView) footView.findViewById(R.id.img);
+        image = footView.findViewById(R.id.img);
         adapter.addFooterView(footView);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,8 +158,8 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
     private void requestPermissions() {
         XXPermissions.with(this)
                 // 申请多个权限
-                .permission("android.permission.CAMERA")
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.CAMERA)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor("1、相机权限：用于拍照作用\n2、存储权限：用于访问本地图片上传"))
                 .request(new OnPermissionCallback() {
                     @Override
@@ -215,7 +216,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         } else if (id == R.id.save) {
             // Checks run in order type, text, pictures. The first failure shows its toast and
             // stops the upload.
-            if (ids==0){
+            if (typeId==0){
                 UITools.showToast("请选择类型");
                 return;
             }
@@ -245,7 +246,7 @@ public class ReportActivity extends ActivityBase implements View.OnClickListener
         // Form fields sent beside the files: the chosen type id as "type" and the typed text as
         // "reportText".
         HashMap<String,Object> stringObjectMap=new HashMap<>();
-        stringObjectMap.put("type",ids);
+        stringObjectMap.put("type",typeId);
         stringObjectMap.put("reportText",binding.content.getText().toString());
         //上传图片
         List<MultipartBody.Part> partList=new ArrayList<>();

@@ -32,7 +32,6 @@ import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivit
 import com.module.liboneclickvideo.activity.msg.ChatActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 import com.module.liboneclickvideo.bean.Msg;
-import com.module.liboneclickvideo.bean.RatioBean;
 import com.module.liboneclickvideo.bean.ReferenceBean;
 import com.module.liboneclickvideo.bean.TemplatesBean;
 import com.module.liboneclickvideo.databinding.FragmentPicPiutureHuoshanBinding;
@@ -92,8 +91,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
     private List<TemplatesBean> referencePicList = new ArrayList<>();
 
     public static Fragment getInstance() {
-        PicToPictureHuoShanFragment mine = new PicToPictureHuoShanFragment();
-        return mine;
+        return new PicToPictureHuoShanFragment();
     }
 
     @Override
@@ -151,14 +149,14 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
             }
         });
 
-        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), ReferenceBean-> {
+        LiveEventBus.get("ReferenceBean", ReferenceBean.class).observe(getViewLifecycleOwner(), referenceBean -> {
             // Type 1 matches the value this screen passes to ReferencePictureSettingsActivity.
             // When specific is 0, the returned path is uploaded again.
-            if(ReferenceBean.type==1){
-                specific= ReferenceBean.specific;
-                progress = ReferenceBean.progress;
+            if(referenceBean.type==1){
+                specific= referenceBean.specific;
+                progress = referenceBean.progress;
                 if(specific==0){
-                    ossPresenter.ossUpload(ReferenceBean.path);
+                    ossPresenter.ossUpload(referenceBean.path);
                 }
             }
         });
@@ -212,8 +210,7 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
             }
         });
-        int id = 4;
-        functionPresenter.getAdministrativeTemplates(id);
+        functionPresenter.getAdministrativeTemplates(4);
     }
 
     private void initRecyclerView() {
@@ -245,15 +242,15 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
 
         // The default is the first chip; a chip tap sends its own value.
-        ratio = ((RatioBean) StringUtils.getPicRatioList().get(0)).ratio;
+        ratio = StringUtils.getPicRatioList().get(0).ratio;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        RatioAdapter ratioHaiLuoAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());
-        binding.recyclerView.setAdapter(ratioHaiLuoAdapter);
-        ratioHaiLuoAdapter.setOnClickListening(new RatioAdapter.OnClickListening() {
+        RatioAdapter ratioAdapter = new RatioAdapter(getActivity(),StringUtils.getPicRatioList());
+        binding.recyclerView.setAdapter(ratioAdapter);
+        ratioAdapter.setOnClickListening(new RatioAdapter.OnClickListening() {
             @Override
             public void onClick(int position) {
-                ratioHaiLuoAdapter.setPosition(position);
+                ratioAdapter.setPosition(position);
                 position1 = position;
                 ratio = StringUtils.getPicRatioList().get(position).ratio;
             }
@@ -261,12 +258,12 @@ public class PicToPictureHuoShanFragment extends Fragment implements View.OnClic
 
         binding.recyclerView1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView1.setNestedScrollingEnabled(false);
-        CopiesAdapter copiesHaiLuoAdapter = new CopiesAdapter(getActivity(),StringUtils.getCopiesList());
-        binding.recyclerView1.setAdapter(copiesHaiLuoAdapter);
-        copiesHaiLuoAdapter.setOnClickListening(new CopiesAdapter.OnClickListening() {
+        CopiesAdapter copiesAdapter = new CopiesAdapter(getActivity(),StringUtils.getCopiesList());
+        binding.recyclerView1.setAdapter(copiesAdapter);
+        copiesAdapter.setOnClickListening(new CopiesAdapter.OnClickListening() {
             @Override
             public void onClick(int position) {
-                copiesHaiLuoAdapter.setPosition(position);
+                copiesAdapter.setPosition(position);
                 position2 = position;
                 imgCount = position + 1;
             }

@@ -31,7 +31,6 @@ import com.module.liboneclickvideo.activity.home.ReferencePictureSettingsActivit
 import com.module.liboneclickvideo.activity.msg.ChatActivity;
 import com.module.liboneclickvideo.bean.FunctionBean;
 import com.module.liboneclickvideo.bean.Msg;
-import com.module.liboneclickvideo.bean.RatioBean;
 import com.module.liboneclickvideo.bean.ReferenceBean;
 import com.module.liboneclickvideo.bean.TemplatesBean;
 import com.module.liboneclickvideo.databinding.FragmentPicVideoHuoshanBinding;
@@ -236,15 +235,15 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                     pictureDialog.show();
                     pictureDialog.setOnClickListening(new ReferencePictureDialog.OnClickListening() {
                         @Override
-                        public void onClick(TemplatesBean functionBean) {
+                        public void onClick(TemplatesBean templatesBean) {
                             // The template's own manner decides the submit branch. bean keeps the
                             // template so that later edits to the text can be detected.
-                            manner = functionBean.manner;
-                            path = functionBean.referenceImage;
-                            bean = functionBean;
-                            binding.describe.setText(functionBean.content);
+                            manner = templatesBean.manner;
+                            path = templatesBean.referenceImage;
+                            bean = templatesBean;
+                            binding.describe.setText(templatesBean.content);
                             binding.zi.setVisibility(View.GONE);
-                            ImageLoad.loadBitmap(getContext(), functionBean.referenceImage, binding.picture);
+                            ImageLoad.loadBitmap(getContext(), templatesBean.referenceImage, binding.picture);
                         }
                     });
                 }
@@ -253,7 +252,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         });
 
         //设置分辨率
-        ratio = ((RatioBean) StringUtils.getRatioHuoShanList().get(0)).size;
+        ratio = StringUtils.getRatioHuoShanList().get(0).size;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setNestedScrollingEnabled(false);
         RatioAdapter adapter = new RatioAdapter(getActivity(), StringUtils.getRatioHuoShanList());
@@ -265,7 +264,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                 position1 = position;
                 // The ratio is looked up again by index in the same list that supplied the default
                 // from its first entry.
-                ratio = ((RatioBean) StringUtils.getRatioHuoShanList().get(position)).size;
+                ratio = StringUtils.getRatioHuoShanList().get(position).size;
             }
         });
 
@@ -365,7 +364,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         }
 
         if (v.getId() == R.id.close) {
-            initDefualt();
+            initDefault();
         } else if (v.getId() == R.id.uploadPictures) {
 
             // Once a picture is set, the same button opens its reference settings instead of the
@@ -389,7 +388,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                 if (resultList != null && resultList.size() > 0) {
                                     //限制上传图片大小 最大10M
-                                    if (FileUtil.isImageOver10MB((new File(resultList.get(0).getPhotoPath())))) {
+                                    if (FileUtil.isImageOver10MB(new File(resultList.get(0).getPhotoPath()))) {
                                         return;
                                     }
 
@@ -419,7 +418,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
                             @Override
                             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                 if (resultList != null && resultList.size() > 0) {
-                                    if (FileUtil.isImageOver10MB((new File(resultList.get(0).getPhotoPath())))) {
+                                    if (FileUtil.isImageOver10MB(new File(resultList.get(0).getPhotoPath()))) {
                                         return;
                                     }
 
@@ -506,7 +505,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         }
     }
 
-    private void initDefualt() {
+    private void initDefault() {
         // Clearing path makes the next uploadPictures tap open the picker again. specific goes
         // back to the default 0, and a picked template no longer decides the submit.
         manner = 1;
@@ -515,7 +514,7 @@ public class PicToVideoHuoShanFragment extends Fragment implements View.OnClickL
         binding.close.setVisibility(View.GONE);
         binding.topStv.setVisibility(View.GONE);
         binding.zi.setVisibility(View.VISIBLE);
-        ImageLoad.loadImage(getContext(), Integer.valueOf(0), binding.picture);
+        ImageLoad.loadImage(getContext(), 0, binding.picture);
     }
 
 }
