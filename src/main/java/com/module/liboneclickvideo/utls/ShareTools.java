@@ -268,11 +268,7 @@ public class ShareTools {
         // Stamps the launcher icon onto the shared bytes as a mark anchored to the bottom-right
         // corner, with margins passed as 0, 0, 20, 20.
         UMImageMark logoImage = new UMImageMark();
-        int x = 0;
-        int y = 0;
-        int x1 = 20;
-        int y1 = 20;
-        logoImage.setMargins(x, y, x1, y1);
+        logoImage.setMargins(0, 0, 20, 20);
         Bitmap icon = BitmapFactory.decodeResource(UIUtils.getResources(),
                 R.mipmap.ic_launcher);
         logoImage.setMarkBitmap(icon);
