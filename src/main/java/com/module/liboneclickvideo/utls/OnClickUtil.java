@@ -8,7 +8,7 @@ public class OnClickUtil {
 
     private static final int MIN_CLICK_DELAY_TIME = 200;
 
-    private static final int MIN_CLICK_DELAY_TIME3 = 2000;
+    private static final int MIN_LONG_CLICK_DELAY_TIME = 2000;
 
     /**
      * Returns true when at least 200 ms have passed since the previous call, and false otherwise.
@@ -29,10 +29,10 @@ public class OnClickUtil {
     /**
      * Same rule with a 2000 ms interval.
      */
-    public static boolean isFastClick3000() {
+    public static boolean isFastClick2000() {
         boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
-        if ((currentClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME3) {
+        if ((currentClickTime - lastClickTime) >= MIN_LONG_CLICK_DELAY_TIME) {
             flag = true;
         } else {
             flag = false;
