@@ -13,12 +13,18 @@ import com.module.liboneclickvideo.MyApplication;
 
 public final class UITools {
     /**
+     * These values match Toast.LENGTH_LONG (1) and Toast.LENGTH_SHORT (0).
+     */
+    private static final int TIME_LONG = 1;
+    private static final int TIME_SHORT = 0;
+
+    /**
      * This is separate from ToastUtils' toast, so the two can be shown at the same time.
      */
     private static Toast toast;
 
     public static void showToast(Context context, int resId) {
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, resId, TIME_SHORT).show();
     }
 
     public static void showToast(Context context, String message) {
@@ -26,7 +32,7 @@ public final class UITools {
             return;
         if (context == null)
             return;
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, message, TIME_SHORT).show();
     }
 
     public static void showToastBlack(String message) {
