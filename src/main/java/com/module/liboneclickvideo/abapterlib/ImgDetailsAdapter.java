@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.mobile.feedbacklib.view.FlowLayout;
+import cn.jzvd.Jzvd;
 
 import com.module.liboneclickvideo.App;
 import com.module.liboneclickvideo.R;
@@ -124,7 +125,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
                 share(bean, icon);
                 // Hides every player control, so the page shows only the video surface.
                 binding.jzvdStd.setAllControlsVisiblity(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
-                binding.jzvdStd.setUp(icon, "", 0);
+                binding.jzvdStd.setUp(icon, "", Jzvd.SCREEN_NORMAL);
             } else {
                 binding.icon.setVisibility(View.VISIBLE);
                 binding.jzvdStd.setVisibility(View.GONE);

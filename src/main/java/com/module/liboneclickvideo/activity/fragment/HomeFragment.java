@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
                 if (!isNext) {
                     jzvdStd = binding.recyclerView.getChildAt(0).findViewById(R.id.jzvdStd);
                     if (jzvdStd.getVisibility() == View.VISIBLE) {
-                        if (jzvdStd.state != 5) {//5：播放中
+                        if (jzvdStd.state != Jzvd.STATE_PLAYING) {
                             jzvdStd.jzDataSource.looping = true;
                             jzvdStd.startVideo();
                         }
@@ -196,11 +196,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Pauses only a visible player in state 5, turning looping off first so it does not
+        // Pauses only a visible playing player, turning looping off first so it does not
         // restart.
         if (hidden) {//隐藏  后台 和 其他切换
             if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
-                if (jzvdStd.state == 5) {
+                if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                     jzvdStd.jzDataSource.looping = false;
                     Jzvd.goOnPlayOnPause();
                 }
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adve
         super.onStop();
         // Same pause as on hiding, applied when the fragment stops.
         if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
-            if (jzvdStd.state == 5) {
+            if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                 jzvdStd.jzDataSource.looping = false;
                 Jzvd.goOnPlayOnPause();
             }

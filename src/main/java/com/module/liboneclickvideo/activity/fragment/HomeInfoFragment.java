@@ -186,9 +186,9 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
                 // that item's player view is visible.
                 jzvdStd = binding.recyclerView.getChildAt(0).findViewById(R.id.jzvdStd);
                 if (jzvdStd.getVisibility() == View.VISIBLE) {
-                    // Skips startVideo when the player already reports state 5.
+                    // Skips startVideo when the player is already playing.
                     // Looping is set on this player's own data source.
-                    if (jzvdStd.state != 5) {
+                    if (jzvdStd.state != JzvdStd.STATE_PLAYING) {
                         jzvdStd.jzDataSource.looping = true;
                         jzvdStd.startVideo();
                     }
@@ -206,8 +206,8 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
         super.onHiddenChanged(hidden);
         if (hidden) {
             if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
-                // Pauses only a visible player in state 5, clearing its looping flag first.
-                if (jzvdStd.state == 5) {
+                // Pauses only a visible playing player, clearing its looping flag first.
+                if (jzvdStd.state == JzvdStd.STATE_PLAYING) {
                     jzvdStd.jzDataSource.looping = false;
                     JzvdStd.goOnPlayOnPause();
                 }
@@ -220,7 +220,7 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
         super.onStop();
         // Same pause rule as onHiddenChanged, applied when the fragment stops.
         if (jzvdStd != null && jzvdStd.getVisibility() == View.VISIBLE) {
-            if (jzvdStd.state == 5) {
+            if (jzvdStd.state == JzvdStd.STATE_PLAYING) {
                 jzvdStd.jzDataSource.looping = false;
                 JzvdStd.goOnPlayOnPause();
             }
