@@ -62,7 +62,7 @@ public class PicRatioAdapter extends RecyclerView.Adapter<PicRatioAdapter.ViewHo
             binding.name.setText(ratioBean.size);
             if (positions == position){
                 binding.item.setBackgroundResource(R.drawable.shu_lib);
-                binding.icon.setColorFilter(0xffffffff);
+                binding.icon.setColorFilter(Color.WHITE);
             }else {
                 binding.item.setBackgroundResource(R.drawable.radius12_gray);
                 binding.icon.setColorFilter(Color.parseColor("#777B80"));
