@@ -95,7 +95,7 @@ public class SelectTerracetAdapter extends RecyclerView.Adapter<SelectTerracetAd
     }
 
     public interface OnClickListening {
-        void onClick(FunctionBean id);
+        void onClick(FunctionBean bean);
     }
 
     public SelectTerracetAdapter.OnClickListening onClickListening;

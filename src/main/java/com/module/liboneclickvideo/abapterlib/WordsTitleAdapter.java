@@ -38,8 +38,8 @@ public class WordsTitleAdapter extends RecyclerView.Adapter<WordsTitleAdapter.Vi
      * Rebinds every row, because both the previously selected row and the newly selected row must
      * redraw.
      */
-    public void setPosition(int p) {
-        this.positions = p;
+    public void setPosition(int position) {
+        this.positions = position;
         notifyDataSetChanged();
     }
 
@@ -80,7 +80,7 @@ public class WordsTitleAdapter extends RecyclerView.Adapter<WordsTitleAdapter.Vi
     }
 
     public interface OnClickListening {
-        void onClick(int id);
+        void onClick(int position);
     }
 
     public WordsTitleAdapter.OnClickListening onClickListening;

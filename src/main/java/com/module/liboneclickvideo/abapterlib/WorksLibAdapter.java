@@ -161,7 +161,7 @@ public class WorksLibAdapter extends RecyclerView.Adapter<WorksLibAdapter.ViewHo
     }
 
     public interface OnClickListening {
-        void onClick(MyChangeVoiceBean id);
+        void onClick(MyChangeVoiceBean worksBean);
     }
 
     public WorksLibAdapter.OnClickListening onClickListening;

@@ -79,13 +79,13 @@ public class HomeInfoFragment extends Fragment implements View.OnClickListener, 
         initRecyclerView();
         homePresenter = new HomePresenter(getActivity(), new HomeView() {
             @Override
-            public void onHomeList(List<HomeBean> bean) {
+            public void onHomeList(List<HomeBean> beanList) {
                 // Only a page-1 load replaces the list. The initial load of a later page and
                 // load-more results are appended.
                 if (pageNum == 1) {
                     list.clear();
                 }
-                list.addAll(bean);
+                list.addAll(beanList);
                 adapter.notifyDataSetChanged();
                 // Scrolls to the opening offset once, on the first non-empty result, so later
                 // loads keep the user's place.

@@ -172,11 +172,11 @@ public class WorksFragment extends Fragment implements View.OnClickListener , Ad
     }
 
     @Override
-    public void advertFloat(BannersBean stringMap) {
+    public void advertFloat(BannersBean bean) {
         // Only adType "1" is handled. Every entry whose showPage contains "2" overwrites the image
         // and click listener, so the last matching entry wins.
-        if("1".equals(stringMap.adType)){
-            List<BannersBean> bannersBeans= stringMap.adList;
+        if("1".equals(bean.adType)){
+            List<BannersBean> bannersBeans= bean.adList;
             if(bannersBeans!= null && bannersBeans.size() > 0){
                 for( BannersBean bannersBean :bannersBeans){
                     // This is a substring test, so any showPage value that contains the character
@@ -208,7 +208,7 @@ public class WorksFragment extends Fragment implements View.OnClickListener , Ad
     }
 
     @Override
-    public void advertView(BannersBean homeBeans) {
+    public void advertView(BannersBean bean) {
 
     }
 
