@@ -59,14 +59,14 @@ public class ReferencePicAdapter extends RecyclerView.Adapter<ReferencePicAdapte
         viewHolder.setIsRecyclable(false);
         ReferencePictureLayoutBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if (list.size() > 0) {
-            TemplatesBean dataBeanXXX = list.get(position);
+            TemplatesBean templatesBean = list.get(position);
             // A null or empty referenceImage leaves both image views and icon1's visibility as the
             // layout set them.
-            if (!TextUtils.isEmpty(dataBeanXXX.referenceImage)){
+            if (!TextUtils.isEmpty(templatesBean.referenceImage)){
                 // Example: "a.png,b.png" loads a.png into icon and b.png into icon1; any parts
                 // after the second are ignored, and "a.png," leaves icon1 empty.
-                if (dataBeanXXX.referenceImage.contains(",")){
-                    Glide.with(context).asBitmap().load(dataBeanXXX.referenceImage.split(",")[0]).into(new SimpleTarget<Bitmap>() {
+                if (templatesBean.referenceImage.contains(",")){
+                    Glide.with(context).asBitmap().load(templatesBean.referenceImage.split(",")[0]).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             binding.icon.setImageBitmap(resource);
@@ -74,7 +74,7 @@ public class ReferencePicAdapter extends RecyclerView.Adapter<ReferencePicAdapte
                     });
                     binding.icon1.setVisibility(View.VISIBLE);
 
-                    Glide.with(context).asBitmap().load(dataBeanXXX.referenceImage.split(",", -1)[1]).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(templatesBean.referenceImage.split(",", -1)[1]).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             binding.icon1.setImageBitmap(resource);
@@ -84,7 +84,7 @@ public class ReferencePicAdapter extends RecyclerView.Adapter<ReferencePicAdapte
                 }else {
                     // A single image hides the second view so the row shows one picture.
                     binding.icon1.setVisibility(View.GONE);
-                    ImageLoad.loadImage(context,dataBeanXXX.referenceImage,binding.icon);
+                    ImageLoad.loadImage(context,templatesBean.referenceImage,binding.icon);
                 }
             }
 

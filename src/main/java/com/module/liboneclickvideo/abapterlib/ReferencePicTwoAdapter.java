@@ -58,11 +58,11 @@ public class ReferencePicTwoAdapter extends RecyclerView.Adapter<ReferencePicTwo
     public void onBindViewHolder(ReferencePicTwoAdapter.ViewHolder viewHolder, final int position) {
         viewHolder.setIsRecyclable(false);
         if (list.size() > 0) {
-            TemplatesBean ratioBean = list.get(position);
-            binding.name.setText(ratioBean.name);
+            TemplatesBean templatesBean = list.get(position);
+            binding.name.setText(templatesBean.name);
             // icon holds a drawable resource id as text; Integer.valueOf throws
             // NumberFormatException when it is not a number.
-            ImageLoad.loadImage(context,Integer.valueOf(ratioBean.icon),binding.icon);
+            ImageLoad.loadImage(context,Integer.valueOf(templatesBean.icon),binding.icon);
             if (positions == position){
                 binding.name.setTextColor(Color.parseColor("#ffffff"));
                 binding.item.setBackgroundResource(R.drawable.select_bg);
