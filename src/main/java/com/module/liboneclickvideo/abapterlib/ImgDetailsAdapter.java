@@ -209,7 +209,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
         flowLayout.removeAllViews();
         for (int j = 0; j < 1; j++) {
             View view = inflater.inflate(R.layout.flow_hometab_lib, null);
-            TextView tv = (TextView) view.findViewById(R.id.name);
+            TextView tv = view.findViewById(R.id.name);
             tv.setText(data);
             flowLayout.addView(view);
         }
@@ -243,7 +243,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
             super(itemView);
             view = itemView;
             // Looked up once per holder, so payload binds can reach this row's like view directly.
-            zan = (TextView) itemView.findViewById(R.id.zan);
+            zan = itemView.findViewById(R.id.zan);
         }
     }
 
