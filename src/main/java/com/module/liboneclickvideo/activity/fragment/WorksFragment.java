@@ -41,8 +41,7 @@ public class WorksFragment extends Fragment implements View.OnClickListener , Ad
     FragmentWorksBinding binding;
 
     public static Fragment getInstance() {
-        WorksFragment mine = new WorksFragment();
-        return mine;
+        return new WorksFragment();
     }
 
     @Override
