@@ -229,10 +229,10 @@ public class MySelfFragment extends Fragment implements View.OnClickListener, My
             appListBeans.addAll(bean.contentList);
             initRecyclerView(bean.numberOfRows);
             ids = "";
-            for (AppListBean bean1 : appListBeans) {
+            for (AppListBean appListBean : appListBeans) {
                 // Prepends each id followed by a comma: ids 5 then 7 give "7,5,", and the
                 // substring below drops the trailing comma to send "7,5".
-                ids = bean1.id + "," + ids;
+                ids = appListBean.id + "," + ids;
             }
             if (!TextUtils.isEmpty(ids)) {
                 presenter.insertLog(ids.substring(0, ids.length() - 1));
