@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.mobile.feedbacklib.view.FlowLayout;
+import cn.jzvd.Jzvd;
 
 import com.module.liboneclickvideo.App;
 import com.module.liboneclickvideo.R;
@@ -124,7 +125,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
                 share(bean, icon);
                 // Hides every player control, so the page shows only the video surface.
                 binding.jzvdStd.setAllControlsVisiblity(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
-                binding.jzvdStd.setUp(icon, "", 0);
+                binding.jzvdStd.setUp(icon, "", Jzvd.SCREEN_NORMAL);
             } else {
                 binding.icon.setVisibility(View.VISIBLE);
                 binding.jzvdStd.setVisibility(View.GONE);
@@ -208,7 +209,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
         flowLayout.removeAllViews();
         for (int j = 0; j < 1; j++) {
             View view = inflater.inflate(R.layout.flow_hometab_lib, null);
-            TextView tv = (TextView) view.findViewById(R.id.name);
+            TextView tv = view.findViewById(R.id.name);
             tv.setText(data);
             flowLayout.addView(view);
         }
@@ -242,7 +243,7 @@ public class ImgDetailsAdapter extends RecyclerView.Adapter<ImgDetailsAdapter.Vi
             super(itemView);
             view = itemView;
             // Looked up once per holder, so payload binds can reach this row's like view directly.
-            zan = (TextView) itemView.findViewById(R.id.zan);
+            zan = itemView.findViewById(R.id.zan);
         }
     }
 
